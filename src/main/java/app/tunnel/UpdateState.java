@@ -1,0 +1,8 @@
+package app.tunnel;
+
+public enum UpdateState {
+    Idle,
+    Downloading,
+    ReadyToInstall,
+    Failed
+}

@@ -1,0 +1,83 @@
+package app.tunnel;
+
+import android.content.Context;
+import android.net.Ikev2VpnProfile;
+import android.net.PlatformVpnProfile;
+import android.net.VpnManager;
+import android.net.VpnProfileState;
+
+import java.lang.reflect.Method;
+import java.security.cert.X509Certificate;
+
+import b0.SdkVersionCheck;
+import v3.m_2;
+
+public abstract class VpnProvisioner {
+    public static final m_2 versionGate = m2.f_2.C(new SdkVersionCheck(26));
+
+    // Returns null when the method cannot be looked up.
+    public static Method findProvisionMethod() {
+        Object failure;
+        try {
+            failure = VpnManager.class.getMethod("provisionVpnProfile", PlatformVpnProfile.class);
+        } catch (Throwable th) {
+            failure = m2.a_2.C(th);
+        }
+        return (Method) (failure instanceof v3.j_2 ? null : failure);
+    }
+
+    public static Ikev2VpnProfile buildIkev2Profile(String str, String str2, String str3, X509Certificate x509Certificate) {
+        Ikev2VpnProfile.Builder builder = new Ikev2VpnProfile.Builder(str, str2);
+        builder.setAuthUsernamePassword(str2, str3, x509Certificate);
+        try {
+            builder.setBypassable(false);
+        } catch (Throwable th) {
+            m2.a_2.C(th);
+        }
+        try {
+            builder.setMetered(false);
+        } catch (Throwable th2) {
+            m2.a_2.C(th2);
+        }
+        try {
+            builder.setAutomaticNattKeepaliveTimerEnabled(true);
+        } catch (Throwable th3) {
+            m2.a_2.C(th3);
+        }
+        try {
+            builder.setMaxMtu(1400);
+        } catch (Throwable th4) {
+            m2.a_2.C(th4);
+        }
+        Ikev2VpnProfile ikev2VpnProfileBuild = builder.build();
+        return ikev2VpnProfileBuild;
+    }
+
+    public static boolean isProvisioned(Context context) {
+        int state;
+        try {
+            VpnProfileState provisionedVpnProfileState = vpnManager(context).getProvisionedVpnProfileState();
+            state = provisionedVpnProfileState != null ? provisionedVpnProfileState.getState() : 0;
+        } catch (Throwable th) {
+            state = 0;
+        }
+        return state == 2;
+    }
+
+    public static VpnManager vpnManager(Context context) {
+        Object systemService = context.getSystemService(VpnManager.class);
+        return (VpnManager) systemService;
+    }
+
+    public static void startProfile(Context context) {
+        vpnManager(context).startProvisionedVpnProfile();
+    }
+
+    public static void stopProfile(Context context) {
+        try {
+            vpnManager(context).stopProvisionedVpnProfile();
+        } catch (Throwable th) {
+            m2.a_2.C(th);
+        }
+    }
+}
