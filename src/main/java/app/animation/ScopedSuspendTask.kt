@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package app.animation
 
@@ -6,7 +6,7 @@ import androidx.lifecycle.d0_2
 
 import callbacks.ValueChangeCallback
 import coroutines.CoroutineHelpers
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import dialogs.DialogController
 import flows.SharedEventFlow
 import foundation.PointerEventLambda
@@ -18,13 +18,13 @@ import lists.IntPair
 import motion.AnimatedState
 import motion.Animations
 import motion.FrameCallback
-import network.ConnectivityChecker
+import app.update.ui.NetworkProbe as ConnectivityChecker
 import pointer.PointerScope
 import refs.MutableRef
 import runtime.FrameClocks
-import runtime.IntValue
-import runtime.MutableValue
-import support.ValueFactory
+import h0.l1_2 as IntValue
+import h0.f1 as MutableValue
+import interaction.BringIntoView as ValueFactory
 import ui.SpringOffsetState
 
 import kotlin.coroutines.Continuation
@@ -43,7 +43,7 @@ class ScopedSuspendTask private constructor(
     var resumeLabel: Int,
     completion: Continuation<Any?>?,
     arity: Int = 2
-) : SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(arity, completion), i4.e_2 {
 
     /**
      * Builds case 4 with no captured value. create fills it with the invocation argument, which
@@ -54,6 +54,8 @@ class ScopedSuspendTask private constructor(
     constructor(capturedValue: Any?, resumeLabel: Int, completion: Continuation<Any?>?, caseIndex: Int) : this(caseIndex, capturedValue, resumeLabel, completion)
 
     constructor(capturedValue: Any?, completion: Continuation<Any?>?, caseIndex: Int) : this(caseIndex, capturedValue, 0, completion)
+
+    override fun e(p1: Any?, p2: Any?): Any? = invoke(p1, p2)
 
     override operator fun invoke(coroutineScope: Any?, continuation: Any?): Any? =
         (create(coroutineScope, continuation as Continuation<*>) as ScopedSuspendTask).invokeSuspend(Result.success(Unit))

@@ -31,7 +31,7 @@ public final class UpdateInstaller {
     public static final a0_2 message;
     public static final n_2 messageView;
     public static long downloadId = -1;
-    public static boolean monitoring;
+    public static volatile boolean monitoring;
 
     static {
         Long l6 = 0L;
@@ -119,7 +119,7 @@ public final class UpdateInstaller {
             } catch (Throwable th) {
                 started = m2.a_2.C(th);
             }
-            if (started instanceof v3.j_2) {
+            if (started instanceof kotlin.Result.Failure) {
                 started = Boolean.FALSE;
             }
             if ((Boolean) started) {

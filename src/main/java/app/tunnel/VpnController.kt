@@ -4,7 +4,11 @@ import app.settings.PreferenceStore
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Ikev2VpnProfile
+import android.net.Network
 import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.os.Build
 import android.net.TrafficStats
 import app.notify.NotificationHelper
 import cn.chuyi.tunnel.vpn.FgService
@@ -17,22 +21,32 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import app.vpn.ApiClient
 import app.vpn.Channel
 import app.vpn.ResultBase
 import app.vpn.TunnelConnectedState
 import app.vpn.TunnelIdleState
+import app.vpn.TunnelConnectingState
+import app.vpn.TunnelErrorState
 
 class VpnController(ctx: Application, val settings: PreferenceStore) {
 
-    private val context = ctx
+    @JvmField val context: Application = ctx
 
     /**
      * The SupervisorJob keeps one failed child from cancelling the other jobs in this scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate +
+        // A job that fails (provisioning refused, no VPN support …) ends as the failed state.
+        CoroutineExceptionHandler { _, e -> reportError(e.message ?: e.javaClass.simpleName) })
 
-    private val statusFlow = MutableStateFlow<ResultBase>(TunnelIdleState)
+    private val statusFlow: w4.a0_2<ResultBase> = w4.r_2.a(TunnelIdleState)
     val status: StateFlow<ResultBase> = statusFlow.asStateFlow()
 
     private val addressFlow = MutableStateFlow<String?>(null)
@@ -45,8 +59,8 @@ class VpnController(ctx: Application, val settings: PreferenceStore) {
 
     private var startTime = 0L
 
-    @Volatile private var silent = false
-    @Volatile private var notificationPending = false
+    @JvmField @Volatile var silent = false
+    @JvmField @Volatile var notificationPending = false
 
     private val connectedFlow = MutableStateFlow(true)
     val connected: StateFlow<Boolean> = connectedFlow.asStateFlow()
@@ -75,6 +89,235 @@ class VpnController(ctx: Application, val settings: PreferenceStore) {
 
     @Volatile private var lastTitle = ""
     private var lastServer = ""
+
+    // Written by the screen before a connect (ActionCallback) and read back by it.
+    @JvmField val stateMutable = statusFlow
+    @JvmField val state = w4.n_2<ResultBase>(statusFlow)
+    /** The channel and IKEv2 server being connected; config takes the channel once the tunnel is up. */
+    @JvmField @Volatile var currentChannel: Channel? = null
+    @JvmField @Volatile var serverAddress = ""
+    @JvmField @Volatile var lastError = ""
+    /** The picked channel's detail line, shown beside the status. */
+    @JvmField val channelDetailMutable: w4.a0_2<String> = w4.r_2.a("")
+
+    /** The system's VPN consent screen, while one is needed (the activity launches it). */
+    val consentIntent = MutableStateFlow<Intent?>(null)
+    var consentJob: Job? = null
+    private var pendingProfile: Ikev2VpnProfile? = null
+    // The job in startTunnel, so a disconnect meanwhile stops it.
+    private var startJob: Job? = null
+
+    val api: ApiClient by lazy { createApiClient() }
+
+    // The names the home screen reads.
+    @JvmField val connectionState: StateFlow<ResultBase> = status
+    @JvmField val listState: StateFlow<Long> = rxBytes
+    @JvmField val filterState: StateFlow<Long> = txBytes
+    @JvmField val vpnPermissionIntent: StateFlow<Intent?> = consentIntent
+    @JvmField val statusDetail: StateFlow<String> = channelDetailMutable
+    @JvmField val statusValue: StateFlow<Int> = stateCode
+
+    // Whether a VPN network is up, from the ConnectivityManager callback.
+    private val vpnUp = MutableStateFlow(false)
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+    private var baseRx = 0L
+    private var baseTx = 0L
+    @Volatile private var heartbeatBusy = false
+
+    /** A failed connect: the message becomes the state (and a notification unless silent). */
+    fun reportError(s: String) {
+        lastError = s
+        consentIntent.value = null
+        unwatchVpnNetwork()
+        onConnectFailed(s)
+    }
+
+    /** Hands the profile to the system; gives the consent Intent while the user has not approved it yet. */
+    fun provisionProfile(profile: Ikev2VpnProfile): Intent? {
+        pendingProfile = profile
+        if (Build.VERSION.SDK_INT < 30) throw IllegalStateException("当前系统不支持该连接方式")
+        return VpnProvisioner.vpnManager(context).provisionVpnProfile(profile)
+    }
+
+    /** Waits until the system reports the profile approved (provisioning needs no consent any more), then starts it. */
+    suspend fun awaitConsent() {
+        val profile = pendingProfile ?: return
+        val granted = withTimeoutOrNull(120_000L) {
+            while (withContext(Dispatchers.IO) { provisionProfile(profile) } != null) delay(1000L)
+            true
+        }
+        consentIntent.value = null
+        if (granted == true) startTunnel() else reportError("未获得系统授权，已取消连接")
+    }
+
+    /** Starts the provisioned profile and waits for the VPN network; then the tunnel counts as connected. */
+    suspend fun startTunnel() {
+        startJob = kotlinx.coroutines.currentCoroutineContext()[Job]
+        consentIntent.value = null
+        try {
+            VpnProvisioner.startProfile(context)
+        } catch (e: Throwable) {
+            reportError("无法启动隧道：" + (e.message ?: e.javaClass.simpleName))
+            return
+        }
+        statusFlow.value = TunnelConnectingState("正在建立隧道…")
+        if (!awaitVpnNetwork(30_000L)) {
+            VpnProvisioner.stopProfile(context)
+            reportError("连接超时，未能建立隧道，请稍后重试")
+            return
+        }
+        onTunnelUp()
+    }
+
+    private suspend fun awaitVpnNetwork(timeoutMs: Long): Boolean {
+        watchVpnNetwork()
+        if (hasActiveNetwork()) vpnUp.value = true
+        return withTimeoutOrNull(timeoutMs) { vpnUp.first { it } } ?: false
+    }
+
+    private fun watchVpnNetwork() {
+        if (networkCallback != null) return
+        val cm = context.getSystemService(ConnectivityManager::class.java) ?: return
+        val cb = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                vpnUp.value = true
+            }
+
+            override fun onLost(network: Network) {
+                vpnUp.value = false
+                scope.launch { onVpnLost() }
+            }
+        }
+        val request = NetworkRequest.Builder()
+            .addTransportType(NetworkCapabilities.TRANSPORT_VPN)
+            .removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
+            .build()
+        cm.registerNetworkCallback(request, cb)
+        networkCallback = cb
+    }
+
+    private fun unwatchVpnNetwork() {
+        val cb = networkCallback ?: return
+        networkCallback = null
+        vpnUp.value = false
+        try {
+            context.getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(cb)
+        } catch (e: Throwable) {
+            // already unregistered
+        }
+    }
+
+    private fun onTunnelUp() {
+        val ch = currentChannel
+        // A reconnect keeps the session's start, so the time limit still counts from the first connect.
+        if (!reconnecting || connectedAt <= 0) connectedAt = System.currentTimeMillis()
+        reconnecting = false
+        retryFlow.value = 0
+        config = ch
+        lastTitle = ch?.label.orEmpty()
+        lastServer = serverAddress
+        notificationPending = true
+        channelFlow.value = ch?.id.orEmpty()
+        statusFlow.value = TunnelErrorState(connectedAt, lastTitle.ifBlank { serverAddress })
+        val fg = Intent(context, FgService::class.java)
+            .putExtra(FgService.EXTRA_TITLE, "已连接 · " + lastTitle.ifBlank { serverAddress })
+            .putExtra(FgService.EXTRA_TEXT, "IKEv2 · " + serverAddress)
+        try {
+            if (Build.VERSION.SDK_INT >= 26) context.startForegroundService(fg) else context.startService(fg)
+        } catch (e: Throwable) {
+            // the notification is a courtesy; the tunnel is up without it
+        }
+        val (rx0, tx0) = queryTraffic(this)
+        baseRx = rx0
+        baseTx = tx0
+        trafficJob?.cancel()
+        trafficJob = scope.launch {
+            while (isActive) {
+                val (rx, tx) = withContext(Dispatchers.IO) { queryTraffic(this@VpnController) }
+                rxFlow.value = (rx - baseRx).coerceAtLeast(0L)
+                txFlow.value = (tx - baseTx).coerceAtLeast(0L)
+                addressFlow.value = withContext(Dispatchers.IO) { queryLocalIp(this@VpnController) }.ifBlank { null }
+                delay(1000L)
+            }
+        }
+        // The session time limit: at zero the tunnel is closed with a notice.
+        statsJob?.cancel()
+        statsJob = scope.launch {
+            while (isActive) {
+                delay(1000L)
+                if ((config?.limitSeconds ?: 0) > 0 && remainingSeconds() <= 0L) {
+                    disconnect(true, "本次使用时长已到，已自动断开")
+                    break
+                }
+            }
+        }
+    }
+
+    /** The VPN network went away while connected and nobody asked for it: restart the profile a few times. */
+    private fun onVpnLost() {
+        if (networkCallback == null || statusFlow.value !is TunnelErrorState || silent || reconnectJob?.isActive == true) return
+        reconnectJob = scope.launch {
+            reconnecting = true
+            trafficJob?.cancel()
+            for (attempt in 1..3) {
+                retryFlow.value = attempt
+                statusFlow.value = TunnelConnectingState("隧道中断，正在重连…")
+                try {
+                    VpnProvisioner.startProfile(context)
+                } catch (e: Throwable) {
+                    // tried again below
+                }
+                if (awaitVpnNetwork(15_000L)) {
+                    onTunnelUp()
+                    return@launch
+                }
+            }
+            disconnect(true, "隧道已中断，重连失败")
+        }
+    }
+
+    /**
+     * The heartbeat while the tunnel is up (every few seconds): reports the device and channel, and
+     * follows the server's order to disconnect or its switching the service off. host is the
+     * fallback address for the request.
+     */
+    suspend fun checkHost(host: String) {
+        if (statusFlow.value !is TunnelErrorState || heartbeatBusy) return
+        val ch = config ?: return
+        heartbeatBusy = true
+        try {
+            api.fallbackHost = host
+            val code = settings.prefs.getString("access_code", "").orEmpty()
+            // A network failure is thrown by sendHeartbeat; it counts as the server unreachable.
+            val result = try {
+                api.sendHeartbeat(code, settings.deviceId(), ch.id)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Result.failure(e)
+            }
+            connectedFlow.value = result.isSuccess
+            val reply = result.getOrNull() ?: return
+            if ((reply.disconnect || !reply.serviceEnabled) && statusFlow.value is TunnelErrorState) {
+                disconnect(true, reply.reason.ifBlank { if (reply.serviceEnabled) "服务端已断开本次连接" else "服务暂时不可用" })
+            }
+        } finally {
+            heartbeatBusy = false
+        }
+    }
+
+    /** Removes what is left of a tunnel: stops and deletes the system profile and resets the state. */
+    suspend fun forceClean() {
+        silent = true
+        notificationPending = false
+        try {
+            VpnProvisioner.vpnManager(context).deleteProvisionedVpnProfile()
+        } catch (e: Throwable) {
+            // nothing provisioned
+        }
+        disconnect(false, "")
+        silent = false
+    }
 
     private fun createApiClient(): ApiClient {
         return ApiClient(context.applicationContext).apply {
@@ -117,6 +360,15 @@ class VpnController(ctx: Application, val settings: PreferenceStore) {
     }
 
     suspend fun disconnect(showNotice: Boolean, message: String) {
+        // The platform VPN goes first; a job that calls this (time limit, reconnect) is not cancelled here.
+        val caller = kotlinx.coroutines.currentCoroutineContext()[Job]
+        if (consentJob !== caller) consentJob?.cancel()
+        if (startJob !== caller) startJob?.cancel()
+        if (statsJob !== caller) statsJob?.cancel()
+        if (reconnectJob !== caller) reconnectJob?.cancel()
+        consentIntent.value = null
+        unwatchVpnNetwork()
+        VpnProvisioner.stopProfile(context)
         // The event is reported before the state is cleared, while config still holds the channel
         // id. If config is null, the stored "channel" preference is used.
         try {

@@ -9,11 +9,10 @@ import android.net.VpnProfileState;
 import java.lang.reflect.Method;
 import java.security.cert.X509Certificate;
 
-import b0.SdkVersionCheck;
 import v3.m_2;
 
 public abstract class VpnProvisioner {
-    public static final m_2 versionGate = m2.f_2.C(new SdkVersionCheck(26));
+    public static final m_2 versionGate = m2.f_2.C(VpnProvisioner::findProvisionMethod);
 
     // Returns null when the method cannot be looked up.
     public static Method findProvisionMethod() {
@@ -23,7 +22,7 @@ public abstract class VpnProvisioner {
         } catch (Throwable th) {
             failure = m2.a_2.C(th);
         }
-        return (Method) (failure instanceof v3.j_2 ? null : failure);
+        return (Method) (failure instanceof kotlin.Result.Failure ? null : failure);
     }
 
     public static Ikev2VpnProfile buildIkev2Profile(String str, String str2, String str3, X509Certificate x509Certificate) {

@@ -2,6 +2,12 @@ package app.vpn
 
 import android.content.Context
 import android.os.Build
+import app.vpn.api.AppInfo
+import app.vpn.api.Channel
+import app.vpn.api.ChannelStatus
+import app.vpn.api.ChannelsPayload
+import app.vpn.api.CloudPopup
+import app.vpn.ApiHostnameVerifier as FallbackHostnameVerifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -26,18 +32,19 @@ import javax.net.ssl.TrustManagerFactory
  * 默认走域名；域名请求失败且设置了源站IP兜底地址时，再切换到源站IP，
  * 并用自定义主机名校验与原域名的 Host 头访问。
  */
-class ApiClient(private val context: Context) {
+class ApiClient(internal val context: Context) {
     // 源站IP兜底地址；为空时不启用兜底
-    private var fallbackIp: String = ""
+    var fallbackHost: String = ""
     // 当前本次请求实际走的通道标签
-    @Volatile private var hostLabel: String = ""
+    @Volatile var hostLabel: String = ""
+        private set
     // 上一次请求失败的具体原因（给界面显示，便于用户自行排查）
     @Volatile var lastError: String = ""
         private set
     private var usingFallback: Boolean = false
 
     // 系统默认网络：用 TrustManagerFactory 默认信任链校验真实证书，不需要任何内置证书。
-    private val defaultSocketFactory: SSLSocketFactory? by lazy {
+    internal val defaultSocketFactory: SSLSocketFactory? by lazy {
         // Any failure gives null, and configureTls then leaves the connection's own factory in
         // place.
         try {
@@ -75,7 +82,7 @@ class ApiClient(private val context: Context) {
             // A later success does not clear lastError; it keeps the last failure message.
             lastError = err?.let { describeError(it) } ?: "未知错误"
             // A blank fallback address means there is no second attempt.
-            val fb = fallbackIp
+            val fb = fallbackHost
             if (fb.isNotBlank()) {
                 usingFallback = true
                 hostLabel = "源站IP(兜底)"
@@ -171,6 +178,7 @@ class ApiClient(private val context: Context) {
         return if (detail.isBlank()) cur.javaClass.simpleName else "${cur.javaClass.simpleName}: $detail"
     }
 
+    @JvmName("fetchChannels")
     suspend fun fetchChannels(code: String): Result<ChannelsPayload> {
         val params = mapOf(
             "action" to "channels",
@@ -204,6 +212,7 @@ class ApiClient(private val context: Context) {
         )
     }
 
+    @JvmName("sendHeartbeat")
     suspend fun sendHeartbeat(code: String, device: String, channel: String): Result<HeartbeatResponse?> {
         val params = mapOf(
             "action" to "heartbeat",
@@ -308,14 +317,12 @@ class ApiClient(private val context: Context) {
         return json.optBoolean("ok", false)
     }
 
-    @Throws(JSONException::class)
     suspend fun fetchChannelStatus(): List<app.vpn.ChannelStatus> {
         // Uses the same status request and drops the traffic part.
         return fetchStatusSnapshot().servers
     }
 
     /** 带网速的全量状态快照（用卡密首页显示实时网速用；与通道状态同一请求）。 */
-    @Throws(JSONException::class)
     suspend fun fetchStatusSnapshot(): app.vpn.TunnelStatusResponse {
         val json = postQuery(mapOf("action" to "status"))
         // A missing "channels" gives an empty list; a non-object element makes getJSONObject throw
@@ -323,7 +330,7 @@ class ApiClient(private val context: Context) {
         val arr = json.optJSONArray("channels") ?: JSONArray()
         val list = (0 until arr.length()).map {
             arr.getJSONObject(it).let { o ->
-                app.vpn.ChannelStatus(
+                ChannelStatus(
                     id = o.optString("id"),
                     state = o.optString("state", "free"),
                     // 空串视为没有 IP，记为 null
@@ -365,4 +372,14 @@ class ApiClient(private val context: Context) {
             history = hist))
     }
 
+    companion object {
+        /** The TLS set-up of the current attempt, for callers that open their own connection. */
+        @JvmStatic
+        fun applySslFactory(api: ApiClient, conn: HttpURLConnection) = api.configureTls(conn)
+
+        /** Runs block on the domain, then on the fallback host; block returns the reply's JSONObject. */
+        @JvmStatic
+        fun requestWithFallback(api: ApiClient, block: (String) -> Any?): JSONObject =
+            api.requestWithFallback { host -> block(host) as JSONObject }
+    }
 }

@@ -19,7 +19,7 @@ public final class ConfigContinuation extends ContinuationImpl {
         // object's state instead of starting over.
         label |= Integer.MIN_VALUE;
         Object result2 = api.fetchChannels(null, this);
-        // A non-suspended result is wrapped in v3.k_2 before being returned.
-        return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : new v3.k_2(result2);
+        // A non-suspended result (the Result value) is returned as it is.
+        return result2;
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Mode 0 form-encodes the request map before sending. Mode 1 hands the map over as is. Both go
  * through ApiClient.requestWithFallback.
  */
-public final class QueryStringContinuation extends SuspendLambda implements Function2 {
+public final class QueryStringContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ApiClient api;
     public final Object data;

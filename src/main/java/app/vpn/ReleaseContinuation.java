@@ -14,7 +14,7 @@ public final class ReleaseContinuation extends ContinuationImpl {
         this.api = api;
     }
 
-    @Override public Object invokeSuspend(Object $result) throws JSONException {
+    @Override public Object invokeSuspend(Object $result) {
         result = $result;
         // Marks a resume so fetchStatusSnapshot continues from the saved label. JSONException
         // propagates to the caller.

@@ -99,7 +99,7 @@ class SslSocketFactoryProvider(val holder: ApiClient, val kind: Int) :
                 // Falls back to the platform default factory when the holder has none; a failed
                 // cast here is not caught.
                 SniSocketFactory(
-                    (holder.defaultSocketFactory.value
+                    (holder.defaultSocketFactory
                         ?: SSLContext.getDefault().socketFactory) as SSLSocketFactory,
                 )
             }

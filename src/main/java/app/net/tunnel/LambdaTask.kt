@@ -10,6 +10,8 @@ import org.json.JSONObject
 import app.vpn.ui.VpnViewModel
 import app.vpn.ApiClient
 import app.vpn.FormEncoder
+import h0.f1 as BooleanState
+import h0.l1_2 as SelectionListener
 import z2.InsetsAnimations
 import z2.InsetsListeners
 import java.io.IOException
@@ -25,10 +27,12 @@ class LambdaTask(
     val kind: Int,
     val receiver: Any?,
     val argument: Any?,
-) : (Any?) -> Any? {
+) : i4.c_2 {
 
     // The scope is accepted but not kept; only the receiver and the client are stored.
     constructor(receiver: Any?, scope: CoroutineScope, apiClient: ApiClient, kind: Int) : this(kind, receiver, apiClient)
+
+    override fun f(p0: Any?): Any? = invoke(p0)
 
     override fun invoke(p0: Any?): Any? {
         return when (kind) {
@@ -76,7 +80,7 @@ class LambdaTask(
             3 -> {
                 val coroutineTask = receiver as CoroutineScope
                 val item = argument as m.Tracker
-                coroutineTask.launch(block = d0.Block(item, null))
+                coroutineTask.launch(block = d0.Block(item, null) as suspend CoroutineScope.() -> Unit)
                 m.Empty()
             }
 
@@ -157,7 +161,7 @@ class LambdaTask(
                 val id = p0 as Int
                 // Cleared before select, so the flag is already false while the listener runs.
                 boolState.value = false
-                listener2.select(id)
+                listener2.h(id)
                 Unit
             }
 
@@ -254,7 +258,7 @@ class LambdaTask(
                 val jSONObject = try {
                     // Each map entry is turned into one form field by FormEncoder and the fields
                     // are joined with "&".
-                    val stringJoinToString = map2.entries.joinToString("&", transform = FormEncoder(apiClient2, 1))
+                    val stringJoinToString = map2.entries.joinToString("&") { FormEncoder(apiClient2, 1).invoke(it) as CharSequence }
                     val output = httpURLConnection2.outputStream
                     // Closing the output stream completes the request body before the response
                     // code is requested.

@@ -31,7 +31,7 @@ public final class AgreementContent implements i4.f_2 {
                 int intValue = ((Number) obj3).intValue();
                 j4.j_2.e(item, "$this$item");
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-                    ComposeUtils.TitleWithSubtitle("协议与合规", null, composer, 6, 2);
+                    AgreementScreen.TitleWithSubtitle("协议与合规", null, composer, 6, 2);
                     // The box follows the same node sequence as the other layouts: hash from T,
                     // materialized modifier, d0, k or n0, then policy, locals, hash and modifier.
                     // The hash is written only when S is set or the stored value differs, and the
@@ -58,7 +58,7 @@ public final class AgreementContent implements i4.f_2 {
                     h0.b_2.t(composer, r1.d_2.c, materialized);
                     // The nested instance uses variant 1 with the same three values, so the panel
                     // shows the date captured here.
-                    ComposeUtils.ClickableBlock(null, null, p0.i_2.e(1239327021, new AgreementContent(this.$agreedDate, this.$style, this.$onViewAgreement, 1), composer), composer, 384, 3);
+                    AgreementScreen.ClickableBlock(null, null, p0.i_2.e(1239327021, new AgreementContent(this.$agreedDate, this.$style, this.$onViewAgreement, 1), composer), composer, 384, 3);
                     composer.p(true);
                 } else {
                     composer.V();
@@ -124,10 +124,10 @@ public final class AgreementContent implements i4.f_2 {
                     long j2 = this.$style.accent;
                     // Only this row carries an action, and both of its colour arguments are the
                     // accent colour.
-                    ComposeUtils.ChannelPickerCard("用户服务协议", str2, "查看", new a1.z_2(j), false, icon, new a1.z_2(j2), false, this.$onViewAgreement, null, composer, 24966, 640);
-                    ComposeUtils.showDivider(16, composer, 6, 0);
+                    AgreementScreen.ChannelPickerCard("用户服务协议", str2, "查看", new a1.z_2(j), false, icon, new a1.z_2(j2), false, this.$onViewAgreement, null, composer, 24966, 640);
+                    AgreementScreen.showDivider(16, composer, 6, 0);
                     // A fixed explanatory row with no action and no trailing label.
-                    ComposeUtils.ChannelPickerCard("流量中转说明", "连接期间全部流量经服务器中转，并接受自动化安全监测", null, null, false, null, null, false, null, null, composer, 54, 1020);
+                    AgreementScreen.ChannelPickerCard("流量中转说明", "连接期间全部流量经服务器中转，并接受自动化安全监测", null, null, false, null, null, false, null, null, composer, 54, 1020);
                 } else {
                     composer.V();
                 }

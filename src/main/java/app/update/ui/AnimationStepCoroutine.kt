@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun animateStep(tag: Int, animator: Animatable<Float, AnimationVector1D>, timeline: Easing) {
     if (tag == 0) {
-        animator.animateTo(1f, tween(durationMillis = 900, easing = timeline))
+        animator.animateTo(1f, tween(900, timeline))
         return
     }
     // Any tag other than 1 to 3, including negatives, takes the 360ms branch.
@@ -25,5 +25,5 @@ suspend fun animateStep(tag: Int, animator: Animatable<Float, AnimationVector1D>
         else -> Triple(360L, 1f, 700)
     }
     delay(delayMs)
-    animator.animateTo(target, tween(durationMillis = duration, easing = timeline))
+    animator.animateTo(target, tween(duration, timeline))
 }

@@ -61,7 +61,7 @@ public final class ChannelInfoPanel implements i4.f_2 {
                 h0.u_2 composer2 = (h0.u_2) arg2;
                 int i2 = (Integer) obj3;
                 boolean active = true;
-                v3.p_2 unit = v3.p_2.a;
+                Object unit = v3.p_2.a;
                 j4.j_2.e(panel, "$this$Panel");
                 if ((i2 & 17) == 16) {
                     active = false;

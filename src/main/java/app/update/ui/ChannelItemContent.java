@@ -108,7 +108,6 @@ public final class ChannelItemContent implements i4.g_2 {
             h0.b_2.t(composer, setMeasurePolicy, rowPolicy);
             h0.b_2.t(composer, setLocalMap, localMap2);
             if (composer.S || !j4.j_2.a(composer.P(), keyHash2)) {
-                HashUtilsCall.noop();
                 a0.f_2.K(keyHash2, composer, keyHash2, setKeyHash);
             }
             h0.b_2.t(composer, setModifier, materialized2);
@@ -118,7 +117,7 @@ public final class ChannelItemContent implements i4.g_2 {
             float f = 6;
             AgreementScreen.StatusDot(j3, false, f, composer, 432, 0);
             m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.g(f));
-            String str = channel.name;
+            String str = channel.label;
             b2.i0_2 textStyle = ((e0.m0_2) composer.j(e0.n0_2.a)).i;
             // Selection wins over busy and warn for the text colour. Busy or warn rows get
             // textMuted.

@@ -2,14 +2,13 @@ package app.update.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
-import data.VpnState
+import app.vpn.ResultBase as VpnState
 
 /**
  * 连接详情区块：标题下的面板内依次为本机隧道地址、连接方式、连接时速与单次时长上限，行间留 16dp 间距。
  */
 @Composable
-fun ConnectionDetailsContent(
+fun h0.u_2.ConnectionDetailsContent(
     address: String,
     vpnState: VpnState?,
     latencyMs: Int,
@@ -27,8 +26,6 @@ fun ConnectionDetailsContent(
             if (noAddress) "—" else address,
         )
         showDivider(16.dp)
-        // 状态须为 Connected，否则在此抛出异常
-        val vpn = vpnState as VpnState.Connected
         ChannelPickerCard(
             "连接方式",
             null as String?,
@@ -48,12 +45,12 @@ fun ConnectionDetailsContent(
         val third: String = if (latencyMs > 0) latencyMs.toString() + " ms" else "—"
         // Color bands are coarser than the labels: below 180 is always success, so 79 and 179
         // share a color.
-        val rowColor: Color = when {
+        val rowColor = Color(when {
             latencyMs <= 0 -> stats.muted
             latencyMs < 180 -> stats.success
             latencyMs < 400 -> stats.warning
             else -> stats.danger
-        }
+        })
         ChannelPickerCard(
             "连接时速",
             second,

@@ -1,9 +1,9 @@
 package app.update.ui;
 
 import common.TextItems;
-import model.ConnectMode;
-import model.NetworkStatus;
-import model.SessionInfo;
+import app.vpn.Channel;
+import app.vpn.TrafficStats2;
+import app.vpn.ResultBase;
 
 /**
  * Fills the lazy list in a fixed order: notice, header, controls, stats, warnings, options,
@@ -20,7 +20,7 @@ public final class ConnectionListContent implements i4.c_2 {
    public final long remainingMillis;
    public final boolean busy;
    public final boolean optionEnabled;
-   public final ConnectMode mode;
+   public final Channel mode;
    public final AppColors colors;
    public final int total;
    public final i4.a_2 onPrimaryAction;
@@ -28,15 +28,15 @@ public final class ConnectionListContent implements i4.c_2 {
    public final long downRate;
    public final long upRate;
    public final long elapsedMillis;
-   public final NetworkStatus networkStatus;
+   public final TrafficStats2 networkStatus;
    public final String sessionLabel;
-   public final SessionInfo session;
+   public final ResultBase session;
    public final int sessionIndex;
 
    public ConnectionListContent(String notice, boolean showPrimaryNotice, boolean showSecondaryNotice, boolean connected, String title,
-         String subtitle, long statusTime, long remainingMillis, boolean busy, boolean optionEnabled, ConnectMode mode, AppColors colors,
+         String subtitle, long statusTime, long remainingMillis, boolean busy, boolean optionEnabled, Channel mode, AppColors colors,
          int total, i4.a_2 onPrimaryAction, i4.a_2 onSecondaryAction, long downRate, long upRate, long elapsedMillis,
-         NetworkStatus networkStatus, String sessionLabel, SessionInfo session, int sessionIndex) {
+         TrafficStats2 networkStatus, String sessionLabel, ResultBase session, int sessionIndex) {
       this.notice = notice;
       this.showPrimaryNotice = showPrimaryNotice;
       this.showSecondaryNotice = showSecondaryNotice;
@@ -74,16 +74,16 @@ public final class ConnectionListContent implements i4.c_2 {
       final boolean connected = this.connected;
       final boolean busy = this.busy;
       final long remainingMillis = this.remainingMillis;
-      final StatusHeaderItem header = new StatusHeaderItem(title, subtitle, statusTime, connected, remainingMillis, busy);
+      final RemainingTimeItem header = new RemainingTimeItem(title, subtitle, statusTime, connected, remainingMillis, busy);
       a0.f_2.B(listScope, new p0.d_2(1681914656, header, true));
       final boolean optionEnabled = this.optionEnabled;
-      final ConnectMode mode = this.mode;
+      final Channel mode = this.mode;
       final i4.a_2 onPrimaryAction = this.onPrimaryAction;
       final AppColors colors = this.colors;
       final int total = this.total;
       // onPrimaryAction goes to both ControlsItem and OptionsItem, while onSecondaryAction goes
       // only to ControlsItem.
-      final ControlsItem controls = new ControlsItem(connected, busy, optionEnabled, mode, colors, total, remainingMillis, onPrimaryAction, onSecondaryAction);
+      final ConnectionProgressItem controls = new ConnectionProgressItem(connected, busy, optionEnabled, mode, colors, total, remainingMillis, onPrimaryAction, onSecondaryAction);
       a0.f_2.B(listScope, new p0.d_2(1813145609, controls, true));
       // Variant 0 makes the stats item wrap its own content in a panel.
       final ConnectionStatsItem stats = new ConnectionStatsItem(downRate, upRate, connected, elapsedMillis, colors, total, remainingMillis, 0);
@@ -93,11 +93,11 @@ public final class ConnectionListContent implements i4.c_2 {
       // The warnings item is added when at least one flag is set, and both flags are passed along
       // unchanged.
       if (showPrimaryNotice || showSecondaryNotice) {
-         final WarningsItem warnings = new WarningsItem(networkStatus, showPrimaryNotice, showSecondaryNotice, colors, 0);
+         final StatusPanelContent warnings = new StatusPanelContent(networkStatus, showPrimaryNotice, showSecondaryNotice, colors, 0);
          a0.f_2.B(listScope, new p0.d_2(1072966926, warnings, true));
       }
 
-      final OptionsItem options = new OptionsItem(onPrimaryAction, mode, optionEnabled, connected, colors);
+      final ChannelSwitchContent options = new ChannelSwitchContent(onPrimaryAction, mode, optionEnabled, connected, colors);
       a0.f_2.B(listScope, new p0.d_2(-1501070905, options, true));
       // Session details are listed only while connected.
       if (connected) {
@@ -106,7 +106,7 @@ public final class ConnectionListContent implements i4.c_2 {
       }
 
       // The trailing item is always added last, whatever the optional items above did.
-      a0.f_2.B(listScope, CommonUi.trailingItem);
+      a0.f_2.B(listScope, AgreementScreen.trailingItem);
       return v3.p_2.a;
    }
 }

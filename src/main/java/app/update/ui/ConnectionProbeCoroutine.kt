@@ -25,3 +25,11 @@ suspend fun ApiClient.probeConnection(tag: Int): Pair<Any?, String> =
         }
         Pair(if (tag == 0) 0 else null, errorString)
     }
+
+/** Diagnosis step 10: how many channels the server hands out (0 on failure) and the failure text. */
+suspend fun ApiClient.probeChannels(): Pair<Int, String> =
+    probeConnection(0).let { (count, err) -> ((count as? Int) ?: 0) to err }
+
+/** Diagnosis step 11: the server's `info` (null on failure) and the failure text. */
+suspend fun ApiClient.fetchControlInfo(): Pair<app.vpn.AppInfo?, String> =
+    probeConnection(1).let { (info, err) -> (info as? app.vpn.AppInfo) to err }

@@ -33,7 +33,7 @@ public final class ConnectionStatsItem implements i4.f_2 {
    @Override
    public final Object d(Object scope, Object composerArg, Object changedArg) {
       final int variant = this.variant;
-      final v3.p_2 unit = v3.p_2.a;
+      final Object unit = v3.p_2.a;
       final t0.j_2 modifier = t0.j_2.a;
       switch (variant) {
          case 0: {
@@ -69,7 +69,7 @@ public final class ConnectionStatsItem implements i4.f_2 {
                h0.b_2.t(composer, r1.d_2.c, materialized);
                // The copy keeps every field and only switches variant to 1, so the panel shows the
                // same figures as this item.
-               CommonUi.Panel(null, null, p0.i_2.e(1121434299, new ConnectionStatsItem(this.downRate, this.upRate, this.connected, this.elapsedMillis, this.colors, this.total, this.remainingMillis, 1), composer), composer, 384, 3);
+               AgreementScreen.ClickableBlock(null, null, p0.i_2.e(1121434299, new ConnectionStatsItem(this.downRate, this.upRate, this.connected, this.elapsedMillis, this.colors, this.total, this.remainingMillis, 1), composer), composer, 384, 3);
                composer.p(true);
             } else {
                composer.V();
@@ -111,20 +111,20 @@ public final class ConnectionStatsItem implements i4.f_2 {
 
                final r1.c_2 setModifier = r1.d_2.c;
                h0.b_2.t(composer, setModifier, rowMaterialized);
-               CommonUi.InfoRow("下行", CommonUi.formatRate(this.downRate), a0.f_2.R(), null, null, composer, 6, 24);
-               CommonUi.InfoRow("上行", CommonUi.formatRate(this.upRate), a0.f_2.R(), null, null, composer, 6, 24);
+               AgreementScreen.InfoRow("下行", AgreementScreen.formatRate(this.downRate), a0.f_2.R(), null, null, composer, 6, 24);
+               AgreementScreen.InfoRow("上行", AgreementScreen.formatRate(this.upRate), a0.f_2.R(), null, null, composer, 6, 24);
                final boolean connected = this.connected;
                final long elapsedMillis = this.elapsedMillis;
                // "00:00" appears only when disconnected with no positive elapsed time. A
                // disconnected item with elapsed time above zero still shows the formatted
                // duration, drawn in the muted colour.
-               final String elapsedText = !connected && elapsedMillis <= 0L ? "00:00" : CommonUi.formatDuration(elapsedMillis);
+               final String elapsedText = !connected && elapsedMillis <= 0L ? "00:00" : AgreementScreen.formatDuration(elapsedMillis);
                final t0.m_2 elapsedModifier = a0.f_2.R();
                final AppColors colors = this.colors;
                final long elapsedColor = connected ? colors.accent : colors.muted;
-               CommonUi.InfoRow("本次连通", elapsedText, elapsedModifier, new a1.z_2(elapsedColor), null, composer, 6, 16);
+               AgreementScreen.InfoRow("本次连通", elapsedText, elapsedModifier, new a1.z_2(elapsedColor), null, composer, 6, 16);
                composer.p(true);
-               CommonUi.SectionDivider(0.0F, composer, 0, 1);
+               AgreementScreen.showDivider(0.0F, composer, 0, 1);
                final t0.m_2 columnModifier = androidx.compose.foundation.layout.b_2.b(modifier, padding);
                final s.p_2 columnPolicy = s.n_2.a(t0.b_2.p, composer, 0);
                final long columnKeyHash = composer.T;
@@ -174,10 +174,10 @@ public final class ConnectionStatsItem implements i4.f_2 {
                m2.f_2.e(composer, a0.f_2.R());
                final int total = this.total;
                final long remainingMillis = this.remainingMillis;
-               final String valueText = connected ? CommonUi.formatDuration(remainingMillis) : CommonUi.formatTotalDuration(total);
+               final String valueText = connected ? AgreementScreen.formatDuration(remainingMillis) : AgreementScreen.formatTotalDuration(total);
                final e2.k_2 weight = e2.k_2.g;
                final long valueColor = connected ? colors.countdown : colors.accent;
-               e0.h0_2.b(valueText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.textStyle(17, weight, valueColor, composer), composer, 0, 0, 131070);
+               e0.h0_2.b(valueText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ChannelScreen.createTextStyle(17, weight, valueColor, composer), composer, 0, 0, 131070);
                composer.p(true);
                m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.c(modifier, 10));
                // Worked example: remaining 30000 with total 60000 gives 0.5. When disconnected, or
@@ -186,7 +186,7 @@ public final class ConnectionStatsItem implements i4.f_2 {
                final float fraction = connected && total > 0 ? (float) remainingMillis / total : 0.0F;
                // While disconnected, both colour arguments are the track colour, so a zero
                // fraction leaves the bar indistinguishable from its track.
-               CommonUi.ProgressBar(fraction, connected ? colors.countdown : colors.track, colors.track, 0.0F, composer, 0, 8);
+               AgreementScreen.ProgressBar(fraction, connected ? colors.countdown : colors.track, colors.track, 0.0F, composer, 0, 8);
                // The countdown hint is added only while disconnected. The two branches pass
                // different integer constants before their content.
                if (!connected) {

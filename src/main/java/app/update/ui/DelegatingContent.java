@@ -34,7 +34,7 @@ public final class DelegatingContent implements i4.e_2 {
                 // Variant 0 always passes v(1), whatever flags the caller had. $index and
                 // $$changed go through as the second and fourth arguments.
                 int iV = h0.b_2.v(1);
-                ComposeUtils.showTunnelDialog(title, this.$index, subtitle, this.$$changed, action, composer, iV);
+                AgreementScreen.showTunnelDialog(title, this.$index, subtitle, this.$$changed, action, composer, iV);
                 break;
             }
             default: {

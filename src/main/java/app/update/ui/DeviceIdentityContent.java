@@ -25,9 +25,9 @@ public final class DeviceIdentityContent implements i4.f_2 {
                 int intValue = ((Number) obj3).intValue();
                 j4.j_2.e(item, "$this$item");
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-                    ComposeUtils.TitleWithSubtitle("本机", null, composer, 6, 2);
+                    AgreementScreen.TitleWithSubtitle("本机", null, composer, 6, 2);
                     // The nested instance keeps the same id and reset action, with variant 1.
-                    ComposeUtils.ClickableBlock(null, null, p0.i_2.e(2001705128, new DeviceIdentityContent(this.$deviceId, this.$onReset, 1), composer), composer, 384, 3);
+                    AgreementScreen.ClickableBlock(null, null, p0.i_2.e(2001705128, new DeviceIdentityContent(this.$deviceId, this.$onReset, 1), composer), composer, 384, 3);
                 } else {
                     composer.V();
                 }
@@ -40,13 +40,13 @@ public final class DeviceIdentityContent implements i4.f_2 {
                 j4.j_2.e(Panel, "$this$Panel");
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
                     // The id is shown as given, and the middle row is fixed text.
-                    ComposeUtils.ChannelPickerCard("设备标识", this.$deviceId, null, null, false, null, null, false, null, null, composer, 24582, 1004);
-                    ComposeUtils.showDivider(16, composer, 6, 0);
-                    ComposeUtils.ChannelPickerCard("隧道地址", "已分配，同一台设备固定不变", null, null, false, null, null, false, null, null, composer, 6, 1020);
-                    ComposeUtils.showDivider(16, composer, 6, 0);
+                    AgreementScreen.ChannelPickerCard("设备标识", this.$deviceId, null, null, false, null, null, false, null, null, composer, 24582, 1004);
+                    AgreementScreen.showDivider(16, composer, 6, 0);
+                    AgreementScreen.ChannelPickerCard("隧道地址", "已分配，同一台设备固定不变", null, null, false, null, null, false, null, null, composer, 6, 1020);
+                    AgreementScreen.showDivider(16, composer, 6, 0);
                     // The reset row is the only one that passes true and an action. The other two
                     // rows have no click handler.
-                    ComposeUtils.ChannelPickerCard("重置本机身份", "清除本地密钥，下次连接重新分配地址", null, null, false, null, null, true, this.$onReset, null, composer, 12582966, 636);
+                    AgreementScreen.ChannelPickerCard("重置本机身份", "清除本地密钥，下次连接重新分配地址", null, null, false, null, null, true, this.$onReset, null, composer, 12582966, 636);
                 } else {
                     composer.V();
                 }

@@ -113,7 +113,7 @@ public final class DiagnosticSection implements i4.f_2 {
                 // A new click action is built only when onClearTunnel changed or nothing is stored
                 // yet (emptyMarker). Otherwise the stored one from P() is reused.
                 if (clearChanged || clearAction == emptyMarker) {
-                    clearAction = new r3.k_2(onClearTunnel, 1);
+                    clearAction = new ActionCallback(false, onClearTunnel);
                     composer.k0(clearAction);
                 }
                 AgreementScreen.showSecondaryButton("强制清理本应用的隧道", (i4.a_2) clearAction, composer, 6);
@@ -145,7 +145,7 @@ public final class DiagnosticSection implements i4.f_2 {
                 if (copyChanged || copyAction == emptyMarker) {
                     // copiedState goes into the action but is not one of the checked keys, so a
                     // new copiedState alone keeps the stored action.
-                    copyAction = new h0.o_2(this.context, collection, this.copiedState, 4);
+                    copyAction = new CopyReportAction(this.context, collection, this.copiedState);
                     composer.k0(copyAction);
                 }
                 AgreementScreen.showSecondaryButton("复制诊断结果（发给管理员）", (i4.a_2) copyAction, composer, 6);

@@ -1,7 +1,6 @@
 package app.update.ui;
 
 import android.content.Context;
-import app.vpn.ServerInfo;
 import coroutines.ContinuationImpl;
 import functions.Action1;
 
@@ -21,7 +20,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public List results;
     public List servers;
     public String host;
-    public ServerInfo server;
+    public Object server;
     public boolean reachable;
     public int count;
     public Object result;
@@ -38,6 +37,6 @@ public final class FetchContinuation extends ContinuationImpl {
         // Sets the sign bit on the state before re-entering runChecks with null arguments. Those
         // values are then taken from this continuation's fields instead.
         this.stateBits |= 0x80000000;
-        return this.repository.runChecks((Context) null, (Action1) null, this);
+        return this.repository.runChecks((Context) null, (kotlin.jvm.functions.Function1) null, this);
     }
 }

@@ -30,7 +30,7 @@ public final class IconRowContent implements Function2 {
         h0.u_2 composer = (h0.u_2) obj;
         ((Integer) obj2).intValue();
         int changed = h0.b_2.v(this.changedBits | 1);
-        AgreementScreen.formatBytes(this.size, this.color, this.tint, this.alpha, composer, changed, this.defaultBits);
+        AgreementScreen.ProgressBar(this.size, this.color, this.tint, this.alpha, composer, changed, this.defaultBits);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ListItemContent implements i4.f_2 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        v3.p_2 unit = v3.p_2.a;
+        Object unit = v3.p_2.a;
         AppColors colors = this.info;
         switch (kind) {
             case 0: {

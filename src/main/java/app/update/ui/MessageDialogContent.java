@@ -135,7 +135,7 @@ public final class MessageDialogContent implements i4.e_2 {
          final String buttonText = this.buttonText;
          // When r4.c_2.j0 returns true for buttonText, the fixed label "知道了" is shown instead, so
          // the button always has a label.
-         CommonUi.ActionButton(r4.c_2.j0(buttonText) ? "知道了" : buttonText, false, this.onDismiss, composer, 0, 6);
+         AgreementScreen.showPrimaryButton(r4.c_2.j0(buttonText) ? "知道了" : buttonText, false, this.onDismiss, composer, 0, 6);
          composer.p(true);
          composer.p(true);
       } else {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 object NetworkProbe {
 
     private const val IO_TIMEOUT_MS = 12_000
-    private const val STEAM_HOST = "203.0.113.10"
+    private val STEAM_HOST = System.getProperty("app.fixed.ip", "203.0.113.10")
     private const val DOMAIN_HOST = "api.tunnel.example"
 
     /**
@@ -47,13 +47,13 @@ object NetworkProbe {
 
     /** 外网对照组：与本应用服务器无关的公共站点，按顺序探测，连上一个即止。 */
     private val probeHosts: List<Pair<String, Int>> = listOf(
-        "223.5.5.5" to 443,
+        System.getProperty("app.fixed.ip", "223.5.5.5") to 443,
         "www.baidu.com" to 443,
     )
 
     /**
      * 直连服务器取 `/app.php?action=info`。
-     * 状态行含 " 200" 时返回（响应体长度, ""）；否则返回（状态行, 截断到 60 字的状态行）；
+     * 状态行含 " 200" 时返回（响应体长度, ""）；否则返回（null, 截断到 60 字的状态行）；
      * 出错时返回（null, 错误文案）。
      */
     fun fetchServerInfo(): Pair<String?, String> = try {
@@ -81,13 +81,13 @@ object NetworkProbe {
             // A status line such as "HTTP/1.1 200 OK" matches. The count is the characters after
             // the first blank line, so a response with headers only gives "0".
             if (line.indexOf(" 200") >= 0) body.substringAfter("\r\n\r\n", "").length.toString() to ""
-            else line to line.take(60)
+            else null to line.take(60)
         }
     } catch (e: Throwable) {
         null to describeError(e)
     }
 
-    private fun networkStatus(context: Context): Pair<Boolean, String> {
+    @JvmStatic fun networkStatus(context: Context): Pair<Boolean, String> {
         val cm = context.getSystemService(ConnectivityManager::class.java)
             ?: return false to "无法读取网络状态"
         val net = cm.activeNetwork
@@ -112,7 +112,7 @@ object NetworkProbe {
     /* ---- Individual checks ---- */
 
     /** TCP 三次握手能不能完成，以及花多久（毫秒）。 */
-    private fun tcpPing(port: Int, timeoutMs: Int, host: String): Pair<Boolean, String> {
+    @JvmStatic fun tcpPing(port: Int, timeoutMs: Int, host: String): Pair<Boolean, String> {
         // The timing includes name resolution when host is a name, because InetSocketAddress
         // resolves when it is constructed.
         val start = System.currentTimeMillis()
@@ -160,7 +160,7 @@ object NetworkProbe {
      * 本机有没有活动的 VPN 接口。安卓通过 [NetworkCapabilities.TRANSPORT_VPN]
      * 暴露，获取不到"它是谁装的"。读不到网络服务或查询出错时返回 false。
      */
-    fun hasVpnTransport(ctx: Context): Boolean {
+    @JvmStatic fun hasVpnTransport(ctx: Context): Boolean {
         return runCatching {
             // runCatching is inline, so this return exits hasVpnTransport directly with false.
             val cm = ctx.getSystemService(ConnectivityManager::class.java) ?: return false
@@ -355,7 +355,7 @@ object NetworkProbe {
                 checks.markStepRunning(onUpdate, 7)
                 val (httpResult, httpDetail) = withContext(Dispatchers.IO) { fetchServerInfo() }
                 if (httpResult != null) {
-                    checks.setStepStatus(onUpdate, 7, CheckStatus.Ok, "HTTP 200 · $httpDetail 字节")
+                    checks.setStepStatus(onUpdate, 7, CheckStatus.Ok, "HTTP 200 · $httpResult 字节")
                 } else {
                     checks.updateStep(
                         onUpdate,
@@ -387,10 +387,10 @@ object NetworkProbe {
         }
 
         // 10 通道配置 ---------------------------------------------------
-        val managerChecks = app.update.UpdateManager(context.applicationContext).also {
+        val managerChecks = app.vpn.ApiClient(context.applicationContext).also {
             // Steps 10 and 11 share this instance, so hostLabel reflects whatever channel the
             // latest call ended up using.
-            it.fallbackHost = "203.0.113.10"
+            it.fallbackHost = System.getProperty("app.fixed.ip", "203.0.113.10")
         }
         checks.markStepRunning(onUpdate, 9)
         val (chanOk, chanDetail) = withContext(Dispatchers.IO) { managerChecks.probeChannels() }
@@ -405,7 +405,7 @@ object NetworkProbe {
         val (info, controlErr) = withContext(Dispatchers.IO) { managerChecks.fetchControlInfo() }
         if (info != null) {
             checks.setStepStatus(onUpdate, 10, CheckStatus.Ok,
-                "${if (info.active) "服务开启" else "服务已关闭"} · 最新 ${(info.latestName.ifBlank { "?" })} · 实际通道：${managerChecks.hostLabel}")
+                "${if (info.serviceEnabled) "服务开启" else "服务已关闭"} · 最新 ${(info.latestName.ifBlank { "?" })} · 实际通道：${managerChecks.hostLabel}")
         } else {
             checks.setStepStatus(onUpdate, 10, CheckStatus.Fail, controlErr ?: "")
         }

@@ -21,7 +21,7 @@ public final class ResetCopiedEffect extends b4.j_2 implements i4.e_2 {
    @Override
    public final Object e(Object scope, Object continuation) {
       final ResetCopiedEffect effect = (ResetCopiedEffect) k(scope, (z3.c_2) continuation);
-      final v3.p_2 unit = v3.p_2.a;
+      final Object unit = v3.p_2.a;
       effect.o(unit);
       return unit;
    }

@@ -34,7 +34,7 @@ public final class ResultListItem implements i4.g_2 {
         if (composer.S(changed & 1, (changed & 145) != 144)) {
             List list = this.items;
             // index must lie within items, and each element must be a CheckItem, or this throws.
-            CheckItem checkItem = (CheckItem) list.get(index);
+            DiagnoseFragment checkItem = (DiagnoseFragment) list.get(index);
             s.b_2 verticalArrangement = s.g_2.a;
             s.p_2 columnPolicy = s.n_2.a(t0.b_2.p, composer, 0);
             long compoundKey = composer.T;
@@ -141,7 +141,7 @@ public final class ResultListItem implements i4.g_2 {
             // Labels are chosen by ordinal, so reordering the state constants changes which label
             // and color each state gets. Only ordinals 0 to 4 are handled; any other throws
             // o3.c_2.
-            switch (checkItem.state.ordinal()) {
+            switch (checkItem.status.ordinal()) {
                 case 0:
                     long mutedColor = colors.muted;
                     a1.z_2 mutedValue = new a1.z_2(mutedColor);

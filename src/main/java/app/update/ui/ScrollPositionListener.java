@@ -1,6 +1,6 @@
 package app.update.ui;
 
-import app.net.tunnel.l1_2;
+import h0.l1_2;
 import i4.Function1;
 import j4.Intrinsics;
 import v3.Unit;

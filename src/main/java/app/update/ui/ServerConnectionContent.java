@@ -36,10 +36,10 @@ public final class ServerConnectionContent implements i4.f_2 {
                 // The flag test is false only when the masked bits equal 16 exactly: 16 gives
                 // false, while 0 or 17 give true.
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-                    ComposeUtils.TitleWithSubtitle("服务端", null, composer, 6, 2);
+                    AgreementScreen.TitleWithSubtitle("服务端", null, composer, 6, 2);
                     // A fresh instance with variant 1 carries the same five values, so the panel
                     // always matches the state this item was built with.
-                    ComposeUtils.ClickableBlock(null, null, p0.i_2.e(-1649566426, new ServerConnectionContent(this.$isConnecting, this.$error, this.$latencyMs, this.$style, this.$onRetry, 1), composer), composer, 384, 3);
+                    AgreementScreen.ClickableBlock(null, null, p0.i_2.e(-1649566426, new ServerConnectionContent(this.$isConnecting, this.$error, this.$latencyMs, this.$style, this.$onRetry, 1), composer), composer, 384, 3);
                 } else {
                     composer.V();
                 }
@@ -73,7 +73,7 @@ public final class ServerConnectionContent implements i4.f_2 {
                         pickLevelColor = appColors.busy;
                     } else {
                         composer.a0(-390389000);
-                        pickLevelColor = ComposeUtils.pickLevelColor(i, composer);
+                        pickLevelColor = AgreementScreen.pickLevelColor(i, composer);
                         composer.p(false);
                     }
                     a1.z_2 valueColor = new a1.z_2(pickLevelColor);
@@ -123,14 +123,14 @@ public final class ServerConnectionContent implements i4.f_2 {
                         icon = builder.b();
                         a.a_2.b = icon;
                     }
-                    ComposeUtils.ChannelPickerCard(str2, str3, str4, valueColor, false, icon, new a1.z_2(j), false, null, null, composer, 0, 912);
+                    AgreementScreen.ChannelPickerCard(str2, str3, str4, valueColor, false, icon, new a1.z_2(j), false, null, null, composer, 0, 912);
                     // The divider and retry row appear only on the same j0 condition that picks
                     // the failure text. The p(false) after the if closes whichever a0 was opened.
                     if (!r4.c_2.j0(str)) {
                         composer.a0(783180480);
-                        ComposeUtils.showDivider(16, composer, 6, 0);
+                        AgreementScreen.showDivider(16, composer, 6, 0);
                         long j2 = appColors.accent;
-                        ComposeUtils.ChannelPickerCard("重新连接", null, "重试", new a1.z_2(j2), false, null, null, false, this.$onRetry, null, composer, 24966, 738);
+                        AgreementScreen.ChannelPickerCard("重新连接", null, "重试", new a1.z_2(j2), false, null, null, false, this.$onRetry, null, composer, 24966, 738);
                     } else {
                         composer.a0(755333180);
                     }

@@ -1,11 +1,11 @@
 package app.update.ui;
 
 import android.content.Context;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutines.SuspendLambda;
 import functions.Content2;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import support.ErrorHandling;
 import app.tunnel.UpdateInstaller;
 

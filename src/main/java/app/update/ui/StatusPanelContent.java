@@ -51,7 +51,7 @@ public final class StatusPanelContent implements Content3 {
         int kind = this.kind;
         String noDetail = null;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         AppColors colors = this.colors;
         boolean z2 = this.secondaryFlag;
         boolean z = this.primaryFlag;
@@ -189,10 +189,10 @@ public final class StatusPanelContent implements Content3 {
                 if (cVar.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     // A null channel falls back to a fixed title and a limit of 0, and it never
                     // gets the test-channel segment.
-                    String title = channel != null ? channel.name : "\u5c1a\u672a\u9009\u62e9";
+                    String title = channel != null ? channel.label : "\u5c1a\u672a\u9009\u62e9";
                     StringBuilder builder = new StringBuilder("\u5355\u6b21 ");
-                    builder.append(AgreementScreen.formatLimit(channel != null ? channel.singleLimit : fallback));
-                    if (channel != null && channel.testChannel) {
+                    builder.append(AgreementScreen.formatLimit(channel != null ? channel.limitSeconds : fallback));
+                    if (channel != null && channel.isTest) {
                         builder.append(" \u00b7 \u6d4b\u8bd5\u901a\u9053");
                     }
                     if (z) {

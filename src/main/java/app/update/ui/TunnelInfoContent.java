@@ -101,7 +101,7 @@ public final class TunnelInfoContent implements i4.e_2 {
             }
             h0.b_2.t(composer, setModifier, materialized3);
             float gap = 9;
-            ComposeUtils.PulseDot(appColors.ok, false, gap, composer, 432, 0);
+            AgreementScreen.PulseDot(appColors.ok, false, gap, composer, 432, 0);
             m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.g(gap));
             c3_2 typography = e0.n0_2.a;
             e0.h0_2.b("已连接", null, appColors.fg, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((e0.m0_2) composer.j(typography)).g, composer, 6, 0, 131066);
@@ -111,14 +111,14 @@ public final class TunnelInfoContent implements i4.e_2 {
             m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.c(modifierBase, 14));
             e0.h0_2.b(this.$status, null, appColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((e0.m0_2) composer.j(typography)).f, composer, 0, 0, 131066);
             m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.c(modifierBase, 16));
-            ComposeUtils.InfoRow("本次可用时长", ComposeUtils.formatSecondsText(this.$availableMinutes), composer, 6);
+            AgreementScreen.InfoRow("本次可用时长", AgreementScreen.formatSecondsText(this.$availableMinutes), composer, 6);
             String str = this.$tunnelAddress;
             // The address row appears only when j0 rejects the address, and the latency row only
             // for a positive value. Each branch's a0 is closed by the p(false) that follows it.
             if (!r4.c_2.j0(str)) {
                 composer.a0(1032391963);
                 m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.c(modifierBase, gap));
-                ComposeUtils.InfoRow("本机隧道地址", str, composer, 6);
+                AgreementScreen.InfoRow("本机隧道地址", str, composer, 6);
             } else {
                 composer.a0(1029816049);
             }
@@ -126,14 +126,14 @@ public final class TunnelInfoContent implements i4.e_2 {
             if (this.$latencyMs > 0) {
                 composer.a0(1032544886);
                 m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.c(modifierBase, gap));
-                ComposeUtils.InfoRow("连接时速", this.$latencyMs + " ms", composer, 6);
+                AgreementScreen.InfoRow("连接时速", this.$latencyMs + " ms", composer, 6);
             } else {
                 composer.a0(1029816049);
             }
             composer.p(false);
             // The gap before the button reuses the column padding of 22.
             m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.c(modifierBase, padding));
-            ComposeUtils.TextActionButton("知道了", false, this.$onDismiss, composer, 6, 6);
+            AgreementScreen.TextActionButton("知道了", false, this.$onDismiss, composer, 6, 6);
             composer.p(true);
             composer.p(true);
         } else {

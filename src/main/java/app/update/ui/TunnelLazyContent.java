@@ -37,7 +37,7 @@ public final class TunnelLazyContent implements i4.c_2 {
         // The row count is the list size at this call. An empty list adds no rows, but the header,
         // the section and the trailing item still appear.
         LazyColumn.a.a(list.size(), new b4.f_2(null, u.p_2.d, new p0.d_2(-1729611265, new ResultListItem(list, this.$style), true), 11));
-        a0.f_2.B(LazyColumn, ComposeUtils.trailingItem);
+        a0.f_2.B(LazyColumn, AgreementScreen.trailingItem);
         return v3.p_2.a;
     }
 }

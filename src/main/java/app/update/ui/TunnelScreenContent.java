@@ -25,7 +25,7 @@ public final class TunnelScreenContent implements i4.e_2 {
     public final Object e(Object obj, Object obj2) {
         h0.u_2 composer = (h0.u_2) obj;
         ((Number) obj2).intValue();
-        DiagnosticReport.DiagnosticScreen(this.$items, this.$isExpanded, this.$onPrimary, this.$onSecondary, this.$onExtra, composer, h0.b_2.v(24577));
+        DiagnosticScreenKt.DiagnosticScreen(this.$items, this.$isExpanded, this.$onPrimary, this.$onSecondary, this.$onExtra, composer, h0.b_2.v(24577));
         return v3.p_2.a;
     }
 }

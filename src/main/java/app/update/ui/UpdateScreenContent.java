@@ -12,7 +12,7 @@ import v3.Unit;
  */
 public final class UpdateScreenContent implements Function1 {
 
-    public final Palette info;
+    public final AppColors info;
     public final String currentVersion;
     public final boolean checking;
     public final String errorMessage;
@@ -32,7 +32,7 @@ public final class UpdateScreenContent implements Function1 {
     public final String footer;
     public final Function0 onDismiss;
 
-    public UpdateScreenContent(Palette info, String currentVersion, boolean checking, String errorMessage, String latestVersion, boolean hasNewVersion, String title, String subtitle, Function1 onClick, boolean showDetail, Function0 onCheck, Function0 onRetry, boolean enabled, int maxLines, Function1 onOpenSettings, String summary, Function0 onRefresh, String footer, Function0 onDismiss) {
+    public UpdateScreenContent(AppColors info, String currentVersion, boolean checking, String errorMessage, String latestVersion, boolean hasNewVersion, String title, String subtitle, Function1 onClick, boolean showDetail, Function0 onCheck, Function0 onRetry, boolean enabled, int maxLines, Function1 onOpenSettings, String summary, Function0 onRefresh, String footer, Function0 onDismiss) {
         this.info = info;
         this.currentVersion = currentVersion;
         this.checking = checking;

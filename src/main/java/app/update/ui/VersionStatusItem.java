@@ -12,7 +12,7 @@ import v3.Unit;
  */
 public final class VersionStatusItem implements Function3 {
 
-    public final Palette info;
+    public final AppColors info;
 
     public final String name;
 
@@ -24,7 +24,7 @@ public final class VersionStatusItem implements Function3 {
 
     public final boolean hasNewVersion;
 
-    public VersionStatusItem(Palette info, String name, boolean checking, String errorMessage, String latestVersion, boolean hasNewVersion) {
+    public VersionStatusItem(AppColors info, String name, boolean checking, String errorMessage, String latestVersion, boolean hasNewVersion) {
         this.info = info;
         this.name = name;
         this.checking = checking;
@@ -99,14 +99,14 @@ public final class VersionStatusItem implements Function3 {
             h0.b_2.t(composer, setModifier, columnMaterialized);
             c3_2 typographyLocal = e0.n0_2.a;
             b2.i0_2 titleStyle = ((e0.m0_2) composer.j(typographyLocal)).f;
-            Palette palette = info;
+            AppColors palette = info;
             e0.h0_2.b("\u8bbe\u7f6e", null, palette.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
             t0.j_2 emptyModifier = t0.j_2.a;
             m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, 4));
             String displayName = this.name;
             // The name falls back to the dash literal whenever j0 holds for it.
             e0.h0_2.b(r4.c_2.j0(displayName) ? "\u2014" : displayName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    TextStyles.create(12, e2.k_2.f, palette.textSecondary, composer), composer, 0, 0, 131070);
+                    ChannelScreen.createTextStyle(12, e2.k_2.f, palette.textSecondary, composer), composer, 0, 0, 131070);
             // Closes the left column before the right column is opened, so the two columns sit
             // side by side in the row.
             composer.p(true);
@@ -131,7 +131,7 @@ public final class VersionStatusItem implements Function3 {
                 a0.f_2.K(endColumnHash, composer, endColumnHash, setHash);
             }
             h0.b_2.t(composer, setModifier, endColumnMaterialized);
-            e0.h0_2.b("v2.2.2", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.create(15, e2.k_2.g, palette.textPrimary, composer),
+            e0.h0_2.b("v2.2.2", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ChannelScreen.createTextStyle(15, e2.k_2.g, palette.textPrimary, composer),
                     composer, 0, 0, 131070);
             m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, 3));
             s.b0_2 statusRowPolicy = s.a0_2.a(t0.b_2.n, composer, 48);

@@ -2,20 +2,10 @@ package app.vpn.ikev2
 
 import android.content.Intent
 import android.util.Base64
-import androidx.compose.foundation.gestures.BringIntoViewSpec
-import androidx.compose.foundation.gestures.ContentInViewNode
-import androidx.compose.foundation.gestures.ScrollScope
-import androidx.compose.foundation.gestures.UpdatableAnimationState
-import androidx.compose.runtime.MonotonicFrameClock
-import androidx.compose.runtime.ProduceStateScope
-import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import app.tunnel.VpnController
-import app.vpn.buildIkev2Profile
-import app.vpn.data.ServerConfig
-import app.vpn.data.VpnStatus
+import app.tunnel.VpnProvisioner.buildIkev2Profile
+import app.vpn.Channel as ServerConfig
+import app.vpn.TunnelConnectingState as VpnStatus
 import java.io.ByteArrayInputStream
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
@@ -31,73 +21,6 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-// Collects the flow into the produced state while the lifecycle is at least in the given state.
-fun <T> collectWithLifecycle(
-    lifecycle: Lifecycle,
-    minActiveState: Lifecycle.State,
-    context: CoroutineContext,
-    flow: Flow<T>
-): suspend ProduceStateScope<T>.() -> Unit = {
-    lifecycle.repeatOnLifecycle(minActiveState) {
-        if (context == EmptyCoroutineContext) {
-            flow.collect { value = it }
-        } else {
-            withContext(context) {
-                flow.collect { value = it }
-            }
-        }
-    }
-}
-
-// Runs the recomposition block while the recomposer is registered as running.
-fun recompositionRunner(
-    recomposer: Recomposer,
-    block: suspend CoroutineScope.(MonotonicFrameClock) -> Unit,
-    parentFrameClock: MonotonicFrameClock
-): suspend CoroutineScope.() -> Unit = {
-    val callingJob = coroutineContext.job
-    recomposer.registerRunnerJob(callingJob)
-    val unregisterApplyObserver = Snapshot.registerApplyObserver { changed, _ ->
-        recomposer.onSnapshotsApplied(changed)
-    }
-    Recomposer.runningRecomposers.update { it.add(recomposer.recomposerInfo) }
-    try {
-        recomposer.knownCompositions.forEach { it.invalidateAll() }
-        coroutineScope {
-            block(parentFrameClock)
-        }
-    } finally {
-        unregisterApplyObserver.dispose()
-        synchronized(recomposer.stateLock) {
-            if (recomposer.runnerJob === callingJob) {
-                recomposer.runnerJob = null
-            }
-            recomposer.deriveStateLocked()
-        }
-        Recomposer.removeRunning(recomposer.recomposerInfo)
-    }
-}
-
-// Scrolls by the animated delta until the requested content is in view.
-fun bringIntoViewScroll(
-    animationState: UpdatableAnimationState,
-    node: ContentInViewNode,
-    bringIntoViewSpec: BringIntoViewSpec,
-    animationJob: Job
-): suspend ScrollScope.() -> Unit = {
-    animationState.value = node.calculateScrollDelta(bringIntoViewSpec)
-    animationState.animateToZero(
-        beforeFrame = { delta ->
-            if (scrollBy(delta) != delta) {
-                animationJob.cancel()
-            }
-        },
-        afterFrame = {
-            animationState.value = node.calculateScrollDelta(bringIntoViewSpec)
-        }
-    )
-}
-
 fun connectIkev2(
     caCertificatePem: String,
     serverAddress: String,
@@ -106,7 +29,7 @@ fun connectIkev2(
 ): suspend CoroutineScope.() -> Unit = {
     // Reporting the attempt may fail without stopping the connection.
     runCatching {
-        controller.api.reportEvent(controller.account.userId(), "connect_start", server.id, "IKEV2")
+        controller.api.reportEvent(controller.settings.deviceId(), "connect_start", server.id, "IKEV2")
     }
     val certificate: X509Certificate? = try {
         val base64 = caCertificatePem
@@ -119,13 +42,13 @@ fun connectIkev2(
     } catch (e: Throwable) {
         null
     }
-    val profile = buildIkev2Profile(serverAddress, server.username, server.password, certificate)
+    val profile = buildIkev2Profile(serverAddress, server.user, server.pass, certificate)
     val intent: Intent? = withContext(Dispatchers.IO) {
         controller.provisionProfile(profile)
     }
     if (intent != null) {
         // The system has to approve the profile before the tunnel can start.
-        controller.status.value = VpnStatus("\u7b49\u5f85\u7cfb\u7edf\u6388\u6743\u2026")
+        controller.stateMutable.value = VpnStatus("\u7b49\u5f85\u7cfb\u7edf\u6388\u6743\u2026")
         controller.consentIntent.value = intent
         controller.consentJob?.cancel()
         controller.consentJob = controller.scope.launch {

@@ -3,7 +3,7 @@ package app.vpn.ui;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import app.prefs.PreferenceStore;
+import app.settings.PreferenceStore;
 import app.tunnel.TunnelMonitorTask;
 import app.tunnel.TunnelRetryTask;
 import app.tunnel.VpnController;
@@ -14,7 +14,7 @@ import app.vpn.ChannelStatus;
 import app.vpn.CloudPopup;
 import app.vpn.TunnelConnectingState;
 import app.vpn.TunnelState;
-import app.vpn.ikev2.Ikev2AuthCoroutine;
+import app.vpn.ikev2.Ikev2AuthCoroutineKt;
 
 import j4.Intrinsics;
 
@@ -122,8 +122,8 @@ public final class ActionCallback implements i4.a_2 {
                         VpnController activeController = vpnViewModel.repository;
                         // Both flags are set before TunnelMonitorTask(2) is scheduled, so they are
                         // already in place when it is handed over.
-                        activeController.stopRequested = true;
-                        activeController.reconnectPending = false;
+                        activeController.silent = true;
+                        activeController.notificationPending = false;
                         t4.u_2.n(activeController.scope, null, new TunnelMonitorTask(2, activeController, null), 3);
                     } else if (!r4.c_2.j0((CharSequence) vpnViewModel.loadErrorMutable.getValue())) {
                         vpnViewModel.reset();
@@ -157,9 +157,9 @@ public final class ActionCallback implements i4.a_2 {
                                     ChannelStatus status = (ChannelStatus) ((Map) vpnViewModel.channelStatusMutable.getValue()).get(channel.id);
                                     // A channel with no status entry counts as available; only
                                     // "busy" and "warn" exclude it.
-                                    if (!Intrinsics.a(status != null ? status.status : null, "busy")) {
+                                    if (!Intrinsics.a(status != null ? status.state : null, "busy")) {
                                         ChannelStatus status2 = (ChannelStatus) ((Map) vpnViewModel.channelStatusMutable.getValue()).get(channel.id);
-                                        if (!Intrinsics.a(status2 != null ? status2.status : null, "warn")) {
+                                        if (!Intrinsics.a(status2 != null ? status2.state : null, "warn")) {
                                             available.add(next);
                                         }
                                     }
@@ -209,8 +209,8 @@ public final class ActionCallback implements i4.a_2 {
                                     String message;
                                     if (selected != null) {
                                         ChannelStatus status = (ChannelStatus) ((Map) vpnViewModel.channelStatusMutable.getValue()).get(selected.id);
-                                        if (!Intrinsics.a(status != null ? status.status : null, "free")) {
-                                            message = selected.name.concat(" 已被占用，请换一条可用通道");
+                                        if (!Intrinsics.a(status != null ? status.state : null, "free")) {
+                                            message = selected.label.concat(" 已被占用，请换一条可用通道");
                                         } else {
                                             message = "当前没有可用通道，请稍后再试";
                                         }
@@ -230,7 +230,7 @@ public final class ActionCallback implements i4.a_2 {
                                     AppInfo appInfo = (AppInfo) vpnViewModel.appInfoMutable.getValue();
                                     String address;
                                     if (appInfo != null) {
-                                        address = appInfo.serverAddress;
+                                        address = appInfo.server;
                                     } else {
                                         address = null;
                                     }
@@ -253,7 +253,7 @@ public final class ActionCallback implements i4.a_2 {
                                         ChannelStatus pickedStatus = (ChannelStatus) ((Map) vpnViewModel.channelStatus.d.getValue()).get(picked.id);
                                         String detail;
                                         if (pickedStatus != null) {
-                                            detail = pickedStatus.detail;
+                                            detail = pickedStatus.ip;
                                         } else {
                                             detail = null;
                                         }
@@ -265,7 +265,6 @@ public final class ActionCallback implements i4.a_2 {
                                         VpnController startController = vpnViewModel.repository;
                                         String caPem = (String) vpnViewModel.caPemMutable.getValue();
                                         startController.getClass();
-                                        v3.m_2 provisioner = VpnProvisioner.instance;
                                         int sdk = Build.VERSION.SDK_INT;
                                         // Connecting needs API 30 or higher; below that only an
                                         // error is reported. On 30+, a tunnel that is already
@@ -278,14 +277,14 @@ public final class ActionCallback implements i4.a_2 {
                                                 // previous attempt are gone by then.
                                                 startController.currentChannel = picked;
                                                 startController.serverAddress = server;
-                                                startController.stopRequested = false;
+                                                startController.silent = false;
                                                 startController.lastError = "";
-                                                startController.reconnectPending = false;
+                                                startController.notificationPending = false;
                                                 w4.a0_2 stateFlow = startController.stateMutable;
                                                 TunnelConnectingState connecting = new TunnelConnectingState("正在准备…");
                                                 stateFlow.getClass();
                                                 stateFlow.j(null, connecting);
-                                                t4.u_2.n(startController.scope, null, new Ikev2AuthCoroutine(caPem, server, picked, startController, null, 3), 3);
+                                                t4.u_2.n(startController.scope, null, Ikev2AuthCoroutineKt.connectIkev2(caPem, server, picked, startController), 3);
                                             }
                                         } else {
                                             startController.reportError("本机系统版本过低\n\n当前：Android "

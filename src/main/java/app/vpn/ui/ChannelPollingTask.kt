@@ -1,15 +1,24 @@
 package app.vpn.ui
 
 import app.collectors.RefCollector
+import app.vpn.Channel
 import app.vpn.TunnelErrorState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ChannelPollingTask(
     val owner: VpnViewModel,
     val caseIndex: Int,
-) {
+) : i4.e_2 {
+    constructor(owner: VpnViewModel, completion: Any?, caseIndex: Int) : this(owner, caseIndex)
+
+    // Run as a LaunchedEffect block: (scope, continuation).
+    @Suppress("UNCHECKED_CAST")
+    override fun e(p1: Any?, p2: Any?): Any? =
+        suspend { invokeSuspend() }.startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
+
     suspend fun invokeSuspend() {
         when (caseIndex) {
             0 -> { // Heartbeat
@@ -77,17 +86,17 @@ class ChannelPollingTask(
                     val data = result.getOrThrow()
                     val targetChannel = owner.channelMutable
                     vpnState.value = LoadState.Ok
-                    val list = data.channels
+                    val list = data.channels as List<Channel>
                     val pem = data.caPem
                     owner.serversMutable.value = list
                     owner.bind_noop.value = pem
                     // The CA PEM is persisted so it outlives this view model.
                     prefs.sharedPreferences.edit().putString("ca_pem", pem).apply()
-                    owner.regionMutable.value = data.region
+                    owner.regionMutable.value = data.server
                     pending.value = null
                     // Keep the current channel only if it is still offered
-                    if (!(targetChannel.value.isNotBlank() && list.isNotEmpty() && list.any { it.scheme == targetChannel.value })) {
-                        targetChannel.value = list.firstOrNull()?.scheme ?: ""
+                    if (!(targetChannel.value.isNotBlank() && list.isNotEmpty() && list.any { it.id == targetChannel.value })) {
+                        targetChannel.value = list.firstOrNull()?.id ?: ""
                         prefs.saveSelectedChannel(targetChannel.value)
                     }
                 } else {

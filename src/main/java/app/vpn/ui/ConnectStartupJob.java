@@ -7,9 +7,9 @@ import androidx.lifecycle.d0_2;
 import app.net.tunnel.MutableState;
 import app.net.tunnel.RuntimeHandle;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import events.EventSource;
 
@@ -28,7 +28,7 @@ import node.NodeHandle;
 import support.ErrorHandling;
 
 import tasks.CoroutineHelpers;
-import tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two modes. Mode 0 may start the VPN from the home screen. Mode 1 launches two child coroutines
@@ -98,7 +98,7 @@ public final class ConnectStartupJob extends SuspendLambda implements Content2 {
                 // clears it.
                 if ((Boolean) ((MutableState) this.profilesState).getValue() && ((List) mutableState2.getValue()).isEmpty()) {
                     mutableState.setValue(Boolean.TRUE);
-                    ((VpnViewModel) this.viewModel).startVpn((Context) this.context, new ListStateSetter(mutableState2, 1), new StateResetAction(mutableState, 5));
+                    ((VpnViewModel) this.viewModel).startVpn((Context) this.context, new ListStateSetter((h0.f1) mutableState2, 1), new StateResetAction((h0.f1) mutableState, 5));
                 }
                 return Unit.INSTANCE;
             }

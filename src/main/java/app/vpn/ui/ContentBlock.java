@@ -23,7 +23,7 @@ public final class ContentBlock implements i4.e_2 {
     public final Object e(Object obj, Object obj2) {
         h0.u_2 composer = (h0.u_2) obj;
         ((Integer) obj2).intValue();
-        VpnScreens.infoCard(this.title, this.titleSize, this.bodySize, this.content, composer, h0.b_2.v(7));
+        HomeScreenKt.ToastBanner(this.title, this.titleSize, this.bodySize, this.content, composer, h0.b_2.v(7));
         return Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import app.net.tunnel.f1;
+import h0.f1;
 
 import v3.Unit;
 

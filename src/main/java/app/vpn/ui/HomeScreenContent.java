@@ -22,7 +22,7 @@ import app.vpn.AppInfo;
 import app.vpn.Channel;
 import app.vpn.ChannelStatus;
 import app.vpn.ResultBase;
-import app.vpn.TrafficStats;
+import app.vpn.TrafficStats2;
 
 import base.Unit;
 
@@ -57,7 +57,7 @@ import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
 
-import prefs.PreferenceStore;
+import app.settings.PreferenceStore;
 
 import support.ValueFactory;
 
@@ -215,7 +215,7 @@ public final class HomeScreenContent implements Content4 {
             // No change check is needed here, because errorMessage is fixed for this instance. The
             // action is created once.
             if (rememberedValue3 == empty) {
-                rememberedValue3 = new StateResetAction(this.errorMessage, 2);
+                rememberedValue3 = new StateResetAction((h0.f1) this.errorMessage, 2);
                 composer.updateRememberedValue(rememberedValue3);
             }
             DiagnosticScreenKt.DiagnosticScreen(list, booleanValue, action0, action02, (Action0) rememberedValue3, composer, 24576);
@@ -266,7 +266,7 @@ public final class HomeScreenContent implements Content4 {
                 // The condition at 215 already required a non-null value. This check fails only if
                 // the state changed between the two reads.
                 Intrinsics.checkNotNull(appInfo);
-                String versionName = appInfo.versionName;
+                String versionName = appInfo.latestName;
                 if (StringChecks.isBlankText(versionName)) {
                     // A blank version name falls back to fixed text, so the banner never shows an
                     // empty version.
@@ -274,7 +274,7 @@ public final class HomeScreenContent implements Content4 {
                 }
                 Object rememberedValue3 = composer.rememberedValue();
                 if (rememberedValue3 == empty) {
-                    rememberedValue3 = new StateResetAction(this.profileTitle, 3);
+                    rememberedValue3 = new StateResetAction((h0.f1) this.profileTitle, 3);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 AgreementScreen.showNewVersionBanner(versionName, (Action0) rememberedValue3, composer, 48);
@@ -338,7 +338,7 @@ public final class HomeScreenContent implements Content4 {
                 if (HomeScreenKt.isFeatureEnabled(state7, "banner")) {
                     AppInfo appInfo = (AppInfo) mutableState11.getValue();
                     if (appInfo != null) {
-                        str3 = appInfo.bannerText;
+                        str3 = appInfo.banner;
                         if (StringChecks.isBlankText(str3)) {
                             str3 = null;
                         }
@@ -351,7 +351,7 @@ public final class HomeScreenContent implements Content4 {
                 }
                 // When neither "traffic_chart" nor "traffic_bar" is enabled, a new default
                 // TrafficStats is passed instead of the live chart value.
-                TrafficStats traffic = !HomeScreenKt.isFeatureEnabled(state7, "traffic_chart") && !HomeScreenKt.isFeatureEnabled(state7, "traffic_bar") ? new TrafficStats() : (TrafficStats) this.trafficChart.getValue();
+                TrafficStats2 traffic = !HomeScreenKt.isFeatureEnabled(state7, "traffic_chart") && !HomeScreenKt.isFeatureEnabled(state7, "traffic_bar") ? new TrafficStats2() : (TrafficStats2) this.trafficChart.getValue();
                 boolean isFeatureEnabled = HomeScreenKt.isFeatureEnabled(state7, "traffic_chart");
                 boolean isFeatureEnabled2 = HomeScreenKt.isFeatureEnabled(state7, "traffic_bar");
                 boolean changed5 = composer.changed(vpnViewModel);
@@ -411,22 +411,22 @@ public final class HomeScreenContent implements Content4 {
                     AppInfo appInfo = (AppInfo) mutableState11.getValue();
                     String versionName;
                     if (appInfo != null) {
-                        versionName = appInfo.versionName;
+                        versionName = appInfo.latestName;
                     } else {
                         versionName = null;
                     }
                     // With no profile, the version becomes "" and the version code becomes 0.
                     String str8 = versionName == null ? "" : versionName;
                     AppInfo appInfo2 = (AppInfo) mutableState11.getValue();
-                    int i3 = appInfo2 != null ? appInfo2.versionCode : 0;
+                    int i3 = appInfo2 != null ? appInfo2.latestCode : 0;
                     AppInfo appInfo3 = (AppInfo) mutableState11.getValue();
                     String str9;
                     if (appInfo3 != null) {
-                        str9 = appInfo3.link;
+                        str9 = appInfo3.apkUrl;
                         // A blank link falls back to fallbackLink. With no profile, or when both
                         // links are null, the link is "".
                         if (StringChecks.isBlankText(str9)) {
-                            str9 = appInfo3.fallbackLink;
+                            str9 = appInfo3.siteUrl;
                         }
                     } else {
                         str9 = null;
@@ -467,7 +467,7 @@ public final class HomeScreenContent implements Content4 {
                     Action0 action05 = (Action0) rememberedValue13;
                     Object rememberedValue14 = composer.rememberedValue();
                     if (rememberedValue14 == empty) {
-                        rememberedValue14 = new StateResetAction(this.termsFlag, 1);
+                        rememberedValue14 = new StateResetAction((h0.f1) this.termsFlag, 1);
                         composer.updateRememberedValue(rememberedValue14);
                     }
                     Action0 action06 = (Action0) rememberedValue14;

@@ -7,29 +7,29 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.vpn.model.Connected;
-import app.vpn.model.Connecting;
-import app.vpn.model.ConnectionState;
-import app.vpn.model.Failed;
-import app.vpn.model.Notice;
-import app.vpn.model.Protocol;
-import app.vpn.model.RemoteInfo;
-import app.vpn.updater.UpdateManager;
-import app.vpn.updater.UpdateStatus;
-import app.vpn.widgets.AppColors;
-import app.vpn.widgets.AppTheme;
+import app.vpn.TunnelErrorState;
+import app.vpn.TunnelConnectingState;
+import app.vpn.ResultBase;
+import app.vpn.TunnelConnectedState;
+import app.vpn.CloudPopup;
+import app.update.ui.AgreementScreen;
+import app.vpn.AppInfo;
+import app.tunnel.UpdateInstaller;
+import app.tunnel.UpdateState;
+import app.update.ui.AppColors;
+import app.update.ui.ChannelScreen;
 import app.vpn.widgets.DialogKind;
 import app.vpn.widgets.HomeComponents;
 
-import app.animation.k0_2;
+import app.animation.ScopedSuspendTask;
 
-import app.net.tunnel.b1_2;
+import h0.b1_2;
 import app.net.tunnel.b2_2;
 import app.net.tunnel.b3;
-import app.net.tunnel.c2_2;
+import app.net.tunnel.LambdaTask;
 import app.net.tunnel.c3_2;
-import app.net.tunnel.f1;
-import app.net.tunnel.l1_2;
+import h0.f1;
+import h0.l1_2;
 import app.net.tunnel.v1_2;
 
 import java.util.ArrayList;
@@ -60,12 +60,12 @@ public abstract class HomeScreenKt
 
     static
     {
-        SplashLambda splash = new SplashLambda(0);
+        ContentLambda splash = new ContentLambda(0);
         contentLambda = new p0.d_2(-278576986, splash, false);
     }
 
     public static final void HomeScreen(
-        MainViewModel vm,
+        VpnViewModel vm,
         i4.a_2 onOpenTerms,
         i4.c_2 createVpnIntentLauncher,
         h0.u_2 composer,
@@ -79,7 +79,7 @@ public abstract class HomeScreenKt
         int changed = i | (composer.h(vm) ? 4 : 2) | (composer.h(onOpenTerms) ? 32 : 16)
                 | (composer.h(createVpnIntentLauncher) ? 256 : 128);
         b2_2 scope;
-        HomeScreenRestart restart;
+        RenderBlock restart;
         if (composer.S(changed & 1, (changed & 0x93) != 146))
         {
             Object remembered = composer.P();
@@ -114,7 +114,7 @@ public abstract class HomeScreenKt
             remembered = composer.P();
             if (remembered == empty)
             {
-                // Splash starts visible; the k0_2 task created at 275 is the only code here that
+                // Splash starts visible; the ScopedSuspendTask created at 275 is the only code here that
                 // receives this state besides isSplashVisible.
                 remembered = h0.b_2.p(Boolean.TRUE);
                 composer.k0(remembered);
@@ -164,17 +164,17 @@ public abstract class HomeScreenKt
                 composer.k0(remembered);
             }
             i4.e_2 pollingTask = (i4.e_2) remembered;
-            v3.p_2 unitKey = v3.p_2.a;
+            kotlin.Unit unitKey = v3.p_2.a;
             h0.b_2.d(composer, pollingTask, unitKey);
-            w4.a0_2 updaterState = UpdateManager.state;
-            b3 updateStatus = l4.a_2.e(UpdateManager.status, composer);
-            b3 updatePercent = l4.a_2.e(UpdateManager.percent, composer);
-            b3 downloaded = l4.a_2.e(UpdateManager.downloaded, composer);
-            b3 total = l4.a_2.e(UpdateManager.total, composer);
-            b3 speed = l4.a_2.e(UpdateManager.speed, composer);
-            b3 updateLog = l4.a_2.e(UpdateManager.errorMessage, composer);
-            w4.a0_2 downloadedBytes = UpdateManager.downloadedBytes;
-            w4.a0_2 totalBytes = UpdateManager.totalBytes;
+            w4.a0_2 updaterState = UpdateInstaller.state;
+            b3 updateStatus = l4.a_2.e(UpdateInstaller.stateView, composer);
+            b3 updatePercent = l4.a_2.e(UpdateInstaller.percent, composer);
+            b3 downloaded = l4.a_2.e(UpdateInstaller.downloadedBytesView, composer);
+            b3 total = l4.a_2.e(UpdateInstaller.totalBytesView, composer);
+            b3 speed = l4.a_2.e(UpdateInstaller.speedView, composer);
+            b3 updateLog = l4.a_2.e(UpdateInstaller.messageView, composer);
+            w4.a0_2 downloadedBytes = UpdateInstaller.downloadedBytes;
+            w4.a0_2 totalBytes = UpdateInstaller.totalBytes;
             long totalSize;
             // A non-positive total counts as unknown. The progress text then shows only
             // formatSize(downloaded), without the " / total" part.
@@ -189,14 +189,14 @@ public abstract class HomeScreenKt
             String progressText;
             if (totalSize > 0L)
             {
-                progressText = UpdateManager.formatSize(((Number) downloadedBytes.getValue()).longValue()) + " / "
-                        + UpdateManager.formatSize(totalSize);
+                progressText = UpdateInstaller.formatSize(((Number) downloadedBytes.getValue()).longValue()) + " / "
+                        + UpdateInstaller.formatSize(totalSize);
             }
             else
             {
-                progressText = UpdateManager.formatSize(((Number) downloadedBytes.getValue()).longValue());
+                progressText = UpdateInstaller.formatSize(((Number) downloadedBytes.getValue()).longValue());
             }
-            w4.a0_2 totalBytesAgain = UpdateManager.totalBytes;
+            w4.a0_2 totalBytesAgain = UpdateInstaller.totalBytes;
             long totalSizeAgain;
             if (((Number) totalBytesAgain.getValue()).longValue() > 0L)
             {
@@ -208,13 +208,13 @@ public abstract class HomeScreenKt
             }
             if (totalSizeAgain > 0L)
             {
-                UpdateManager.formatSize(totalSizeAgain);
+                UpdateInstaller.formatSize(totalSizeAgain);
             }
-            w4.a0_2 bytesPerSecond = UpdateManager.bytesPerSecond;
+            w4.a0_2 bytesPerSecond = UpdateInstaller.speedBytes;
             // With a speed of zero or less, a fixed placeholder is shown instead of a rate.
             // Otherwise it is formatSize(rate) followed by "/s".
             String speedText = ((Number) bytesPerSecond.getValue()).longValue() > 0L
-                    ? UpdateManager.formatSize(((Number) bytesPerSecond.getValue()).longValue()).concat("/s") : "\u2014";
+                    ? UpdateInstaller.formatSize(((Number) bytesPerSecond.getValue()).longValue()).concat("/s") : "\u2014";
             long downloadedValue = ((Number) downloaded.getValue()).longValue();
             long totalValue = ((Number) total.getValue()).longValue();
             long speedValue = ((Number) speed.getValue()).longValue();
@@ -261,7 +261,7 @@ public abstract class HomeScreenKt
             }
             String etaText = (String) remembered;
             Context context = (Context) composer.j(l0_2.b);
-            AppColors colors = AppTheme.colors(composer);
+            AppColors colors = ChannelScreen.colors(composer);
             remembered = composer.P();
             if (remembered == empty)
             {
@@ -281,40 +281,40 @@ public abstract class HomeScreenKt
             remembered = composer.P();
             if (tunnelChanged || remembered == empty)
             {
-                remembered = new TunnelEffectTask(vm, context, extraPageOpen, tunnelState, tunnelFlag, null);
+                remembered = new ConnectStartupJob(vm, context, extraPageOpen, tunnelState, tunnelFlag, null);
                 composer.k0(remembered);
             }
             // Keyed by the extra-page flag read at 254, so toggling extraPageOpen starts a fresh
-            // TunnelEffectTask.
+            // ConnectStartupJob.
             h0.b_2.d(composer, (i4.e_2) remembered, extraPageKey);
-            androidx.lifecycle.u_2 lifecycleOwner = (androidx.lifecycle.u_2) composer.j(g3.d_2.a());
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.j(g3.d_2.a());
             boolean lifecycleChanged = composer.h(vm) | composer.h(lifecycleOwner);
             remembered = composer.P();
             // The lifecycle callback captures both the owner and vm, and is rebuilt if either one
             // reports a change.
             if (lifecycleChanged || remembered == empty)
             {
-                remembered = new c2_2(12, lifecycleOwner, vm);
+                remembered = new LambdaTask(12, lifecycleOwner, vm);
                 composer.k0(remembered);
             }
-            h0.b_2.c(lifecycleOwner, (i4.c_2) remembered, composer);
+            h0.b_2.c(lifecycleOwner, remembered, composer);
             remembered = composer.P();
             if (remembered == empty)
             {
-                remembered = new k0_2(splashVisible, null, 6);
+                remembered = new ScopedSuspendTask(splashVisible, null, 6);
                 composer.k0(remembered);
             }
-            h0.b_2.d(composer, (i4.e_2) remembered, unitKey);
+            h0.b_2.d(composer, remembered, unitKey);
             Intent permissionIntent = (Intent) vpnPermissionIntent.getValue();
             boolean intentChanged = composer.f(vpnPermissionIntent) | (changed & 0x380) == 256;
             remembered = composer.P();
             if (intentChanged || remembered == empty)
             {
-                remembered = new HomeEffectTask(vpnPermissionIntent, createVpnIntentLauncher, null);
+                remembered = new VpnIntentJob(vpnPermissionIntent, createVpnIntentLauncher, null);
                 composer.k0(remembered);
             }
             // Keyed by the current permission intent, so a new intent from the repository starts a
-            // new run of HomeEffectTask.
+            // new run of VpnIntentJob.
             h0.b_2.d(composer, (i4.e_2) remembered, permissionIntent);
             boolean accepted = (Boolean) termsAgreed.getValue();
             String networkName = "\u793a\u4f8b\u7cfb\u7edf\u79c1\u57df\u7f51\u7edc";
@@ -325,16 +325,16 @@ public abstract class HomeScreenKt
             {
                 // Terms not accepted yet: only the consent screen is shown.
                 composer.a0(2067539118);
-                RemoteInfo info = (RemoteInfo) networkInfo.getValue();
+                AppInfo info = (AppInfo) networkInfo.getValue();
                 if (info != null)
                 {
-                    networkName = info.name;
+                    networkName = info.network;
                 }
                 boolean vmChanged = composer.h(vm);
                 remembered = composer.P();
                 if (vmChanged || remembered == empty)
                 {
-                    remembered = new ViewModelAction(vm, 0);
+                    remembered = new ActionCallback(vm, 0);
                     composer.k0(remembered);
                 }
                 i4.a_2 onAgree = (i4.a_2) remembered;
@@ -342,7 +342,7 @@ public abstract class HomeScreenKt
                 remembered = composer.P();
                 if (callbackChanged != 0 || remembered == empty)
                 {
-                    remembered = new CallbackAction(onOpenTerms, 0);
+                    remembered = new ForwardingAction(onOpenTerms, 0);
                     composer.k0(remembered);
                 }
                 HomeComponents.TermsScreen(networkName, onAgree, (i4.a_2) remembered, composer, 0);
@@ -352,7 +352,7 @@ public abstract class HomeScreenKt
                 scope = composer.t();
                 if (scope != null)
                 {
-                    restart = new HomeScreenRestart(vm, onOpenTerms, createVpnIntentLauncher, i, 1);
+                    restart = new RenderBlock(vm, onOpenTerms, createVpnIntentLauncher, i, 1);
                     scope.d = restart;
                     return;
                 }
@@ -366,10 +366,10 @@ public abstract class HomeScreenKt
             if ((Boolean) termsDetailOpen.getValue())
             {
                 composer.a0(2067776423);
-                RemoteInfo info = (RemoteInfo) networkInfo.getValue();
+                AppInfo info = (AppInfo) networkInfo.getValue();
                 if (info != null)
                 {
-                    networkName = info.name;
+                    networkName = info.network;
                 }
                 // A stored null keeps agreedAt as initialised at 208; otherwise the saved
                 // "terms_agreed_at" value is shown.
@@ -381,7 +381,7 @@ public abstract class HomeScreenKt
                 remembered = composer.P();
                 if (remembered == empty)
                 {
-                    remembered = new StateDismissAction(termsDetailOpen, 0);
+                    remembered = new StateResetAction(termsDetailOpen, 0);
                     composer.k0(remembered);
                 }
                 HomeComponents.TermsDetailScreen(networkName, agreedAt, (i4.a_2) remembered, composer, 384);
@@ -389,7 +389,7 @@ public abstract class HomeScreenKt
                 scope = composer.t();
                 if (scope != null)
                 {
-                    restart = new HomeScreenRestart(vm, onOpenTerms, createVpnIntentLauncher, i, 2);
+                    restart = new RenderBlock(vm, onOpenTerms, createVpnIntentLauncher, i, 2);
                     scope.d = restart;
                     return;
                 }
@@ -499,35 +499,34 @@ public abstract class HomeScreenKt
                 a0.f_2.K(headerHash, composer, headerHash, headerSetHash);
             }
             h0.b_2.t(composer, r1.d_2.d(), headerMaterialized);
-            RemoteInfo currentNetwork = (RemoteInfo) networkInfo.getValue();
+            AppInfo currentNetwork = (AppInfo) networkInfo.getValue();
             // Falls back to the default network name set at 289 while networkInfo is null.
-            String headerName = currentNetwork != null ? currentNetwork.name : networkName;
-            ConnectionState state = (ConnectionState) connectionState.getValue();
+            String headerName = currentNetwork != null ? currentNetwork.network : networkName;
+            ResultBase state = (ResultBase) connectionState.getValue();
             String subtitle;
             // The subtitle, status text and colour each read connectionState separately and check
             // Connected, then Connecting, then Failed. Any other state takes the last option in
             // each chain.
-            if (state instanceof Connected)
+            if (state instanceof TunnelErrorState)
             {
-                String serverName = ((Connected) state).serverName;
-                HomeComponents.protocolName(Protocol.IKEV2);
+                String serverName = ((TunnelErrorState) state).serverName;
                 subtitle = serverName + " \u00b7 \u6807\u51c6\u6a21\u5f0f";
             }
             else
             {
-                subtitle = state instanceof Connecting ? "\u6b63\u5728\u534f\u5546\u96a7\u9053\u53c2\u6570\u2026"
-                        : state instanceof Failed ? ((Failed) state).message
+                subtitle = state instanceof TunnelConnectingState ? "\u6b63\u5728\u534f\u5546\u96a7\u9053\u53c2\u6570\u2026"
+                        : state instanceof TunnelConnectedState ? ((TunnelConnectedState) state).message
                         : "\u793a\u4f8b\u96a7\u9053\u7f51\u7edc\u534f\u8bae";
             }
-            ConnectionState labelState = (ConnectionState) connectionState.getValue();
-            String statusText = labelState instanceof Connected ? "\u5df2\u8fde\u63a5"
-                    : labelState instanceof Connecting ? "\u8fde\u63a5\u4e2d"
-                    : labelState instanceof Failed ? "\u5f02\u5e38" : "\u672a\u8fde\u63a5";
-            ConnectionState colorState = (ConnectionState) connectionState.getValue();
-            long statusColor = colorState instanceof Connected ? colors.connected
-                    : colorState instanceof Connecting ? colors.connecting
-                    : colorState instanceof Failed ? colors.error : colors.disconnected;
-            boolean connecting = (ConnectionState) connectionState.getValue() instanceof Connecting;
+            ResultBase labelState = (ResultBase) connectionState.getValue();
+            String statusText = labelState instanceof TunnelErrorState ? "\u5df2\u8fde\u63a5"
+                    : labelState instanceof TunnelConnectingState ? "\u8fde\u63a5\u4e2d"
+                    : labelState instanceof TunnelConnectedState ? "\u5f02\u5e38" : "\u672a\u8fde\u63a5";
+            ResultBase colorState = (ResultBase) connectionState.getValue();
+            long statusColor = colorState instanceof TunnelErrorState ? colors.connected
+                    : colorState instanceof TunnelConnectingState ? colors.connecting
+                    : colorState instanceof TunnelConnectedState ? colors.error : colors.disconnected;
+            boolean connecting = (ResultBase) connectionState.getValue() instanceof TunnelConnectingState;
             int detailValue = ((Number) statusValue.getValue()).intValue();
             boolean loading;
             // Loading is true only for LoadState.Loading; every other load state counts as not
@@ -580,9 +579,9 @@ public abstract class HomeScreenKt
                 composer.k0(remembered);
             }
             i4.c_2 pageTransition = (i4.c_2) remembered;
-            // PageContent captures the states objects themselves, not their values, so pages read
+            // HomeScreenContent captures the states objects themselves, not their values, so pages read
             // current values when they compose.
-            PageContent pageContent = new PageContent(vm, context, tunnelState, tunnelFlag, extraPageOpen, city, logLevel,
+            HomeScreenContent pageContent = new HomeScreenContent(vm, context, tunnelState, tunnelFlag, extraPageOpen, city, logLevel,
                     optionalUpdate, forcedUpdate, announcement, failureMessage, updateDialogVisible, servers, serverMap,
                     channel, connectionState, listState, filterState, uptime, statusDetail, statusValue, ipInfo,
                     networkInfo, serverInfo, selectedTab, loadState, lastError, splitTunnel, autoConnect, autoPick,
@@ -596,7 +595,7 @@ public abstract class HomeScreenKt
             remembered = composer.P();
             if (toastChanged || remembered == empty)
             {
-                remembered = new ViewModelAction(vm, 11);
+                remembered = new ActionCallback(vm, 11);
                 composer.k0(remembered);
             }
             // The 6 passed as i sets bits 2 and 4. ToastBanner never ORs bit 2 itself, so its skip
@@ -677,10 +676,10 @@ public abstract class HomeScreenKt
             {
                 // Created once. The nav callback receives both extraPageOpen and selectedTab, so
                 // selecting a tab can also affect the extra page.
-                remembered = new c2_2(13, extraPageOpen, selectedTab);
+                remembered = new LambdaTask(13, extraPageOpen, selectedTab);
                 composer.k0(remembered);
             }
-            HomeComponents.BottomNavBar(navItems, currentTab, (i4.c_2) remembered, composer, 384);
+            HomeComponents.BottomNavBar(navItems, currentTab, (kotlin.jvm.functions.Function1) remembered, composer, 384);
             composer.r();
             composer.r();
             // Visibility follows splashVisible. The content is the static contentLambda built in
@@ -707,13 +706,13 @@ public abstract class HomeScreenKt
                 remembered = composer.P();
                 if (popupChanged || remembered == empty)
                 {
-                    remembered = new ViewModelAction(vm, 12);
+                    remembered = new ActionCallback(vm, 12);
                     composer.k0(remembered);
                 }
-                HomeComponents.ProgressDialog(popupTitle, popupValue, detail, value, (i4.a_2) remembered, composer, 0);
+                AgreementScreen.showTunnelDialog(popupTitle, popupValue, detail, value, (i4.a_2) remembered, composer, 0);
             }
             composer.s();
-            Notice currentNotice = getNotice(notice);
+            CloudPopup currentNotice = getNotice(notice);
             if (currentNotice == null)
             {
                 composer.a0(-875100029);
@@ -721,14 +720,14 @@ public abstract class HomeScreenKt
             else
             {
                 composer.a0(-875100028);
-                String noticeTitle = currentNotice.title();
-                String noticeMessage = currentNotice.message();
-                String noticeButton = currentNotice.buttonLabel();
+                String noticeTitle = currentNotice.getTitle();
+                String noticeMessage = currentNotice.getBody();
+                String noticeButton = currentNotice.getButton();
                 boolean noticeChanged = composer.h(vm);
                 remembered = composer.P();
                 if (noticeChanged || remembered == empty)
                 {
-                    remembered = new ViewModelAction(vm, 13);
+                    remembered = new ActionCallback(vm, 13);
                     composer.k0(remembered);
                 }
                 HomeComponents.NoticeDialog(noticeTitle, noticeMessage, noticeButton, (i4.a_2) remembered, composer, 0);
@@ -736,27 +735,27 @@ public abstract class HomeScreenKt
             composer.s();
             // Optional update, only while no blocking dialog is pending.
             if (r4.c_2.j0(getFailureMessage(failureMessage)) && r4.c_2.j0((String) announcement.getValue())
-                    && (RemoteInfo) forcedUpdate.getValue() == null && (RemoteInfo) maintenance.getValue() == null)
+                    && (AppInfo) forcedUpdate.getValue() == null && (AppInfo) maintenance.getValue() == null)
             {
                 composer.a0(-874663610);
-                RemoteInfo update = getOptionalUpdate(optionalUpdate);
+                AppInfo update = getOptionalUpdate(optionalUpdate);
                 if (update != null && isUpdateDialogVisible(updateDialogVisible))
                 {
                     composer.a0(-874589582);
-                    String versionName = update.versionName;
+                    String versionName = update.latestName;
                     // The fallback label is used when j0 holds for versionName.
                     String versionLabel = r4.c_2.j0(versionName) ? "\u6700\u65b0\u7248" : versionName;
-                    String changelog = update.changelog;
-                    String updateUrl = update.updateUrl();
-                    long fileSize = update.fileSize;
-                    UpdateStatus status = (UpdateStatus) updateStatus.getValue();
+                    String changelog = update.updateNotes;
+                    String updateUrl = update.getReleased();
+                    long fileSize = update.apkSize;
+                    UpdateState status = (UpdateState) updateStatus.getValue();
                     int percent = ((Number) updatePercent.getValue()).intValue();
                     String logText = (String) updateLog.getValue();
                     boolean downloadChanged = composer.h(context) | composer.h(update);
                     remembered = composer.P();
                     if (downloadChanged || remembered == empty)
                     {
-                        remembered = new UpdateAction(context, update, 1);
+                        remembered = new ResetStateLambda(context, update, 1);
                         composer.k0(remembered);
                     }
                     i4.a_2 onDownload = (i4.a_2) remembered;
@@ -772,7 +771,7 @@ public abstract class HomeScreenKt
                     remembered = composer.P();
                     if (linkChanged || remembered == empty)
                     {
-                        remembered = new UpdateAction(context, update, 0);
+                        remembered = new ResetStateLambda(context, update, 0);
                         composer.k0(remembered);
                     }
                     i4.a_2 onOpenLink = (i4.a_2) remembered;
@@ -782,10 +781,10 @@ public abstract class HomeScreenKt
                     {
                         // Dismissing captures both vm and updateDialogVisible, but it is rebuilt
                         // only when vm reports a change.
-                        remembered = new ViewModelStateAction(vm, updateDialogVisible, 0);
+                        remembered = new FlagToggleAction(vm, updateDialogVisible, 0);
                         composer.k0(remembered);
                     }
-                    HomeComponents.UpdateDialog(versionLabel, changelog, updateUrl, fileSize, status, percent, progressText,
+                    AgreementScreen.showUpdateCard(versionLabel, changelog, updateUrl, fileSize, status, percent, progressText,
                             speedText, etaText, logText, onDownload, onContextAction, onOpenLink, (i4.a_2) remembered,
                             composer, 196656);
                     composer.s();
@@ -797,13 +796,13 @@ public abstract class HomeScreenKt
                 }
                 // Null when no optional update exists, so the effect below is keyed both on update
                 // presence and on the version code.
-                Integer versionCode = update != null ? Integer.valueOf(update.versionCode()) : null;
+                Integer versionCode = update != null ? Integer.valueOf(update.getLatestCode()) : null;
                 boolean updateChanged = composer.h(update);
                 remembered = composer.P();
                 // Rebuilt when the update object itself changes, not only its version code.
                 if (updateChanged || remembered == empty)
                 {
-                    remembered = new HomeEffectTask(update, updateDialogVisible, null, 0);
+                    remembered = new VpnIntentJob(update, updateDialogVisible, null, 0);
                     composer.k0(remembered);
                 }
                 h0.b_2.d(composer, (i4.e_2) remembered, versionCode);
@@ -844,7 +843,7 @@ public abstract class HomeScreenKt
                 remembered = composer.P();
                 if (retryChanged || remembered == empty)
                 {
-                    remembered = new ViewModelAction(vm, 1);
+                    remembered = new ActionCallback(vm, 1);
                     composer.k0(remembered);
                 }
                 i4.a_2 onRetry = (i4.a_2) remembered;
@@ -852,7 +851,7 @@ public abstract class HomeScreenKt
                 remembered = composer.P();
                 if (extraChanged || remembered == empty)
                 {
-                    remembered = new ViewModelStateAction(vm, extraPageOpen, 1);
+                    remembered = new FlagToggleAction(vm, extraPageOpen, 1);
                     composer.k0(remembered);
                 }
                 HomeComponents.BlockingDialog(maintenanceKind, "\u65e0\u6cd5\u8fde\u63a5\u670d\u52a1\u5668", failureText, null,
@@ -874,7 +873,7 @@ public abstract class HomeScreenKt
                 remembered = composer.P();
                 if (announcementChanged || remembered == empty)
                 {
-                    remembered = new ViewModelAction(vm, 2);
+                    remembered = new ActionCallback(vm, 2);
                     composer.k0(remembered);
                 }
                 HomeComponents.AnnouncementDialog(announcementText, (i4.a_2) remembered, composer, 0);
@@ -890,7 +889,7 @@ public abstract class HomeScreenKt
             if (r4.c_2.j0(getFailureMessage(failureMessage)) && r4.c_2.j0((String) announcement.getValue()))
             {
                 composer.a0(-859424708);
-                RemoteInfo required = (RemoteInfo) forcedUpdate.getValue();
+                AppInfo required = (AppInfo) forcedUpdate.getValue();
                 if (required == null)
                 {
                     composer.a0(-872362171);
@@ -899,19 +898,19 @@ public abstract class HomeScreenKt
                 else
                 {
                     composer.a0(-872362170);
-                    String requiredVersion = required.versionName;
+                    String requiredVersion = required.latestName;
                     // The fallback version label applies when j0 holds for versionName, the same
                     // rule as at 679.
                     String requiredText = "\u5f53\u524d\u7248\u672c\u5df2\u505c\u6b62\u670d\u52a1\uff0c\u8bf7\u66f4\u65b0\u5230 "
                             + String.valueOf(r4.c_2.j0(requiredVersion) ? "\u6700\u65b0\u7248\u672c" : requiredVersion) + "\u3002";
-                    String changelog = required.changelog;
-                    String downloadUrl = required.downloadUrl();
-                    long fileSize = required.fileSize;
+                    String changelog = required.updateNotes;
+                    String downloadUrl = required.getReleased();
+                    long fileSize = required.apkSize;
                     boolean requiredChanged = composer.h(vm);
                     remembered = composer.P();
                     if (requiredChanged || remembered == empty)
                     {
-                        remembered = new ViewModelAction(vm, 3);
+                        remembered = new ActionCallback(vm, 3);
                         composer.k0(remembered);
                     }
                     i4.a_2 onPrimary = (i4.a_2) remembered;
@@ -926,7 +925,7 @@ public abstract class HomeScreenKt
                         composer.k0(remembered);
                     }
                     i4.a_2 onInstall = (i4.a_2) remembered;
-                    UpdateStatus status = (UpdateStatus) updateStatus.getValue();
+                    UpdateState status = (UpdateState) updateStatus.getValue();
                     int percent = ((Number) updatePercent.getValue()).intValue();
                     String logText = (String) updateLog.getValue();
                     HomeComponents.BlockingDialog(DialogKind.Update, "\u9700\u8981\u66f4\u65b0\u540e\u624d\u80fd\u7ee7\u7eed\u4f7f\u7528",
@@ -943,11 +942,11 @@ public abstract class HomeScreenKt
             }
             // Maintenance is the lowest-priority blocking dialog: it needs no failure, no forced
             // update and an announcement for which j0 holds.
-            if (r4.c_2.j0(getFailureMessage(failureMessage)) && (RemoteInfo) forcedUpdate.getValue() == null
+            if (r4.c_2.j0(getFailureMessage(failureMessage)) && (AppInfo) forcedUpdate.getValue() == null
                     && r4.c_2.j0((String) announcement.getValue()))
             {
                 composer.a0(-859388939);
-                RemoteInfo pause = (RemoteInfo) maintenance.getValue();
+                AppInfo pause = (AppInfo) maintenance.getValue();
                 if (pause == null)
                 {
                     composer.a0(-871253332);
@@ -955,7 +954,7 @@ public abstract class HomeScreenKt
                 else
                 {
                     composer.a0(-871253331);
-                    String pauseMessage = pause.message();
+                    String pauseMessage = pause.getDisabledReason();
                     // An empty-by-j0 maintenance message is replaced by a fixed default text.
                     String pauseText = r4.c_2.j0(pauseMessage)
                             ? "\u7ba1\u7406\u5458\u5df2\u6682\u505c\u670d\u52a1\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002"
@@ -964,7 +963,7 @@ public abstract class HomeScreenKt
                     remembered = composer.P();
                     if (pauseChanged || remembered == empty)
                     {
-                        remembered = new ViewModelAction(vm, 4);
+                        remembered = new ActionCallback(vm, 4);
                         composer.k0(remembered);
                     }
                     HomeComponents.BlockingDialog(maintenanceKind, "\u670d\u52a1\u6682\u65f6\u4e0d\u53ef\u7528", pauseText, null,
@@ -989,7 +988,7 @@ public abstract class HomeScreenKt
             return;
         }
         // Restart tag 0 marks the normal full path; tags 1 and 2 are used by the early returns.
-        restart = new HomeScreenRestart(vm, onOpenTerms, createVpnIntentLauncher, i, 0);
+        restart = new RenderBlock(vm, onOpenTerms, createVpnIntentLauncher, i, 0);
         scope.d = restart;
     }
 
@@ -997,7 +996,7 @@ public abstract class HomeScreenKt
      * A key missing from the map, or mapped to null, counts as enabled; only a stored false
      * disables the flag.
      */
-    public static final boolean isFlagEnabled(b3 runtimeState, String key)
+    public static final boolean isFeatureEnabled(b3 runtimeState, String key)
     {
         // The state must hold a Map; any other value fails the cast with ClassCastException.
         Boolean enabled = (Boolean) ((Map) runtimeState.getValue()).get(key);
@@ -1032,23 +1031,23 @@ public abstract class HomeScreenKt
         return (Boolean) state.getValue();
     }
 
-    public static final RemoteInfo getOptionalUpdate(f1 state) {
-        return (RemoteInfo) state.getValue();
+    public static final AppInfo getOptionalUpdate(f1 state) {
+        return (AppInfo) state.getValue();
     }
 
     public static final String getStatusDetail(f1 state) {
         return (String) state.getValue();
     }
 
-    public static final Notice getNotice(f1 r) {
-        return (Notice) r.getValue();
+    public static final CloudPopup getNotice(f1 r) {
+        return (CloudPopup) r.getValue();
     }
 
     /**
      * Composes one SectionCard. 0x13 is 1+2+16 and 18 is 2+16, so the skip check is false only
      * when both composer.f calls returned false and bit 1 of i is clear.
      */
-    public static final void Section(String title, String body, h0.u_2 composer, int i) {
+    public static final void DetailText(String title, String body, h0.u_2 composer, int i) {
         composer.b0(-1267564848);
         int changed = (composer.f(title) ? 4 : 2) |
             i |
@@ -1064,7 +1063,7 @@ public abstract class HomeScreenKt
         b2_2 endRestartGroup = composer.t();
 
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SectionRestart(i, 0, title, body);
+            endRestartGroup.d = new SectionSwitchContent(i, 0, title, body);
         }
     }
 
@@ -1112,7 +1111,7 @@ public abstract class HomeScreenKt
             t0.e_2 toastAlignment = t0.b_2.k;
             androidx.compose.animation.b_2.b(visible, androidx.compose.foundation.layout.a_2.a.a(toastAlignment),
                     enterTransition, exitTransition, null,
-                    p0.i_2.e(628782730, new ToastContent(bgColor, label, textColor), composer), composer, 200064, 16);
+                    p0.i_2.e(628782730, new AnimatedBadgeContent(bgColor, label, textColor), composer), composer, 200064, 16);
 
             if (label == null) {
                 composer.a0(-1414424613);
@@ -1124,13 +1123,13 @@ public abstract class HomeScreenKt
                 remembered = composer.P();
 
                 if (callbackChanged != 0 || remembered == empty) {
-                    remembered = new k0_2(onShown, null, 7);
+                    remembered = new ScopedSuspendTask(onShown, null, 7);
                     composer.k0(remembered);
                 }
 
                 // Keyed by the label text, so each new message runs the onShown task again. No
                 // task is created while the label is null.
-                h0.b_2.d(composer, (i4.e_2) remembered, label);
+                h0.b_2.d(composer, remembered, label);
             }
             // Closes the group opened by the a0 call in either branch above.
             composer.p(false);
@@ -1140,7 +1139,7 @@ public abstract class HomeScreenKt
 
         b2_2 endRestartGroup = composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ToastRestart(label, bgColor, textColor, onShown, i);
+            endRestartGroup.d = new ContentBlock(label, bgColor, textColor, onShown, i);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.update.ui.ChannelScreen;
 
 import cn.chuyi.tunnel.MainActivity;
 
-import app.net.tunnel.b1_2;
+import h0.b1_2;
 
 /**
  * Id 0 wraps an id-1 instance inside ChannelScreen.Content; every other id builds the HomeScreen.
@@ -23,7 +23,7 @@ public final class MainContentLambda implements i4.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        v3.p_2 unit = v3.p_2.a;
+        kotlin.Unit unit = v3.p_2.a;
         MainActivity mainActivity = this.activity;
         h0.u_2 composer = (h0.u_2) obj;
         int changed = (Integer) obj2;

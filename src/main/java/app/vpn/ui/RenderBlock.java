@@ -29,13 +29,13 @@ public final class RenderBlock implements i4.e_2 {
         i4.a_2 action0 = this.action;
         switch (i) {
             case 0:
-                VpnScreens.mainScreen(vpnViewModel, action0, action1, composer, h0.b_2.v(1));
+                HomeScreenKt.HomeScreen(vpnViewModel, action0, action1, composer, h0.b_2.v(1));
                 return Unit.a;
             case 1:
-                VpnScreens.mainScreen(vpnViewModel, action0, action1, composer, h0.b_2.v(1));
+                HomeScreenKt.HomeScreen(vpnViewModel, action0, action1, composer, h0.b_2.v(1));
                 return Unit.a;
             default:
-                VpnScreens.mainScreen(vpnViewModel, action0, action1, composer, h0.b_2.v(1));
+                HomeScreenKt.HomeScreen(vpnViewModel, action0, action1, composer, h0.b_2.v(1));
                 return Unit.a;
         }
     }

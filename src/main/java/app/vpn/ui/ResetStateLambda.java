@@ -24,26 +24,25 @@ public final class ResetStateLambda implements i4.a_2 {
 
     @Override
     public final Object a() {
-        v3.p_2 unit = v3.p_2.a;
+        kotlin.Unit unit = v3.p_2.a;
         AppInfo appInfo = this.manifest;
         Context context = this.context;
         switch (this.lambdaId) {
             case 0:
                 // Clear the previous download state before starting again
-                UpdateInstaller.cancelled = false;
                 UpdateInstaller.state.j(null, UpdateState.Idle);
-                UpdateInstaller.progress.j(null, 0);
+                UpdateInstaller.percent.j(null, 0);
                 UpdateInstaller.downloadedBytes.j(null, 0L);
                 UpdateInstaller.totalBytes.j(null, 0L);
-                UpdateInstaller.speed.j(null, 0L);
+                UpdateInstaller.speedBytes.j(null, 0L);
                 UpdateInstaller.message.j(null, "");
                 // The reset must stay before startDownload, so the new download starts from Idle,
                 // zero counters and an empty message.
-                UpdateInstaller.startDownload(context, appInfo.downloadUrl);
+                UpdateInstaller.startDownload(context, appInfo.apkUrl);
                 break;
             default:
                 // Progress, byte counts, speed and message keep their previous values here.
-                UpdateInstaller.startDownload(context, appInfo.downloadUrl);
+                UpdateInstaller.startDownload(context, appInfo.apkUrl);
                 break;
         }
         return unit;

@@ -5,7 +5,7 @@ import app.net.tunnel.Updater;
 
 import app.update.ui.AgreementScreen;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.Content2;
 

@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import android.content.SharedPreferences;
 
-import app.prefs.PreferenceStore;
+import app.settings.PreferenceStore;
 import app.vpn.Channel;
 
 import j4.Intrinsics;

@@ -13,9 +13,9 @@ import app.tunnel.VpnProvisioner;
 import app.vpn.AppInfo;
 
 import base.Outcome;
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Action1;
 import functions.Content2;
@@ -26,7 +26,7 @@ import lambdas.SuspendLambda;
 
 import support.ErrorHandling;
 
-import tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend block with three modes. Mode 0 sets a flag state to true when profile info is
@@ -108,7 +108,6 @@ public final class VpnIntentJob extends SuspendLambda implements Content2 {
                 }
                 default: {
                     ErrorHandling.throwOnFailure(obj);
-                    Outcome outcome = VpnProvisioner.versionGate;
                     Context context = ((VpnController) obj3).context;
                     Ikev2VpnProfile ikev2VpnProfile = (Ikev2VpnProfile) obj2;
                     VpnManager vpnManager = VpnProvisioner.vpnManager(context);

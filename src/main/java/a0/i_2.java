@@ -1,0 +1,25 @@
+package a0;
+
+import android.content.Context;
+
+import app.tunnel.UpdateInstaller;
+
+/**
+ * An app action that R8 placed in this package. Kind 15 is the update dialog's "立即安装": it
+ * installs the downloaded package.
+ */
+public final class i_2 implements i4.a_2 {
+    public final int kind;
+    public final Context context;
+
+    public i_2(int kind, Context context) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public Object a() {
+        UpdateInstaller.install(context);
+        return v3.p_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package androidx.lifecycle;
+
+import android.app.Activity;
+
+/**
+ * An activity callback of the app (MainContentLambda passes kind 1 as the terms screen's second
+ * action): declining the terms closes the app.
+ */
+public final class o0_2 implements i4.a_2 {
+    public final Activity activity;
+    public final int kind;
+
+    public o0_2(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        activity.finish();
+        return v3.p_2.a;
+    }
+}

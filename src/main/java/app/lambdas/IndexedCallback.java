@@ -1,0 +1,25 @@
+package app.lambdas;
+
+import android.content.Intent;
+
+import cn.chuyi.tunnel.MainActivity;
+
+/**
+ * Activity callbacks handed to the home screen. Kind 13 launches the system VPN consent for the
+ * given intent.
+ */
+public final class IndexedCallback implements i4.c_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public IndexedCallback(int kind, MainActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object f(Object obj) {
+        activity.launchVpnConsent((Intent) obj);
+        return v3.p_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package common;
+
+import app.net.tunnel.Scope;
+
+/**
+ * Actions on the home screen's selected tab. Kind 16 (the status panel's "current channel" card)
+ * opens the channel tab.
+ */
+public final class ScopedAction implements i4.a_2 {
+    public final int kind;
+    public final Scope selectedTab;
+
+    public ScopedAction(int kind, Scope selectedTab) {
+        this.kind = kind;
+        this.selectedTab = selectedTab;
+    }
+
+    @Override
+    public Object a() {
+        selectedTab.h(1);
+        return v3.p_2.a;
+    }
+}

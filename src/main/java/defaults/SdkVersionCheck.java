@@ -1,0 +1,17 @@
+package defaults;
+
+import app.update.ui.ChannelScreen;
+
+/** Default-value factories; case 24 is LocalColors' default palette (the light one). */
+public final class SdkVersionCheck implements i4.a_2 {
+    private final int kind;
+
+    public SdkVersionCheck(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        return ChannelScreen.LightColors;
+    }
+}

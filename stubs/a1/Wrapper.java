@@ -1,0 +1,10 @@
+// Stand-in for Compose ui-graphics' Outline.Generic (its path).
+package a1;
+
+public final class Wrapper {
+    public final Frame inner;
+
+    public Wrapper(Frame inner) {
+        this.inner = inner;
+    }
+}

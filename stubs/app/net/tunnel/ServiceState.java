@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime's Recomposer.State.
+package app.net.tunnel;
+
+public enum ServiceState {
+    ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork
+}

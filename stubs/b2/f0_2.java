@@ -1,0 +1,10 @@
+// Stand-in for Compose's TextLayoutResult: the laid-out size (width in the high 32 bits) in c.
+package b2;
+
+public final class f0_2 {
+    public final long c;
+
+    public f0_2(long size) {
+        this.c = size;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Compose animation-core's Transition.animateTo frame-loop coroutine body.
+package d0;
+
+import kotlin.jvm.functions.Function2;
+
+public final class Block implements Function2<Object, Object, Object> {
+    private final m.Tracker transition;
+
+    public Block(m.Tracker transition, Object completion) {
+        this.transition = transition;
+    }
+
+    /** The stand-in transition has no frames to wait for, so the loop ends at once. */
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a foundation internal merged into ConnectStartupJob's unused mode 1 (a type only).
+package events;
+
+public final class EventSource {
+}

@@ -1,0 +1,11 @@
+// Stand-in for compose-ui's SuspendingPointerInputModifierNodeImpl (its PointerInputEventHandler).
+package input;
+
+public final class PointerInputElement {
+    /** A suspend (node, continuation) function. */
+    public final kotlin.jvm.functions.Function2<Object, Object, Object> pointerInputEventHandler;
+
+    public PointerInputElement(kotlin.jvm.functions.Function2<Object, Object, Object> pointerInputEventHandler) {
+        this.pointerInputEventHandler = pointerInputEventHandler;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose animation-core's Transition.DeferredAnimation (a type only).
+package m;
+
+public final class Item {
+}

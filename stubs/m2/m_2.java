@@ -1,0 +1,10 @@
+// Stand-in for Compose's IntSize (boxed): width in the high 32 bits, height in the low 32 bits.
+package m2;
+
+public final class m_2 {
+    public final long a;
+
+    public m_2(long packed) {
+        this.a = packed;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for animation-core's spring(...) and AnimationState.animateTo(...), called with an explicit continuation.
+package motion;
+
+import kotlin.coroutines.Continuation;
+
+public final class Animations {
+    private Animations() {
+    }
+
+    /** spring$default(dampingRatio, stiffness, visibilityThreshold, mask): the spec's parameters. */
+    public static float[] springSpec(float dampingRatio, float stiffness, float visibilityThreshold, int mask) {
+        return new float[] {dampingRatio, stiffness, visibilityThreshold};
+    }
+
+    /** animateTo: the stand-in has no frames, so the value lands on the target at once. */
+    public static Object animate(AnimatedState state, float target, Object spec, Object onValue, Continuation<?> continuation) {
+        state.value = target;
+        return kotlin.Unit.INSTANCE;
+    }
+}

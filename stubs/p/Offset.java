@@ -1,0 +1,10 @@
+// Stand-in for Compose foundation's drag delta (a packed Offset).
+package p;
+
+public final class Offset {
+    public final long packed;
+
+    public Offset(long packed) {
+        this.packed = packed;
+    }
+}

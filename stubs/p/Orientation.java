@@ -1,0 +1,6 @@
+// Stand-in for Compose foundation's Orientation.
+package p;
+
+public enum Orientation {
+    Vertical, Horizontal
+}

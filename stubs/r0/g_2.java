@@ -1,0 +1,17 @@
+// Stand-in for Compose runtime's Snapshot: an id and its read observer.
+package r0;
+
+public class g_2 {
+    public final long id;
+    private final i4.c_2 readObserver;
+
+    public g_2(long id, i4.c_2 readObserver) {
+        this.id = id;
+        this.readObserver = readObserver;
+    }
+
+    /** readObserver */
+    public i4.c_2 e() {
+        return readObserver;
+    }
+}
