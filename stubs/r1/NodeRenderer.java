@@ -4,13 +4,10 @@ package r1;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -25,9 +22,8 @@ import java.util.Map;
 /**
  * column -> vertical LinearLayout, row -> horizontal LinearLayout, box (and any layout node without
  * a policy) -> FrameLayout, text -> TextView, spacer -> View, button -> clickable LinearLayout,
- * switch -> Switch, textfield -> EditText, icon -> a square View in its tint, lazy -> a scrolling
- * LinearLayout holding every item, dialog -> an overlay over the whole content view. The views are
- * rebuilt on each pass.
+ * switch -> Switch, icon -> a square View in its tint, lazy -> a scrolling LinearLayout holding
+ * every item, dialog -> an overlay over the whole content view. The views are rebuilt on each pass.
  */
 public final class NodeRenderer {
     private static final int DEFAULT_TEXT = 0xFF1C1B1F;
@@ -35,7 +31,6 @@ public final class NodeRenderer {
     private static final int DISABLED_CONTENT = 0xFF9E9E9E;
     private static final int BUTTON_CONTAINER = 0xFF3D5AFE;
     private static final int BUTTON_CONTENT = 0xFFFFFFFF;
-    private static final int TEXT_BUTTON_CONTENT = 0xFF3D5AFE;
     private static final int SCRIM = 0x99000000;
 
     private final Context context;
@@ -58,8 +53,8 @@ public final class NodeRenderer {
     }
 
     /**
-     * Replaces the activity's content view with the views of the node tree. Scroll positions and the
-     * focused text field (with its cursor) carry over to the new views, matched by their order.
+     * Replaces the activity's content view with the views of the node tree. Scroll positions carry
+     * over to the new views, matched by their order.
      */
     public static void render(Activity activity, h0.Node root) {
         View old = activity.findViewById(android.R.id.content);
@@ -71,12 +66,11 @@ public final class NodeRenderer {
         activity.setContentView(view);
         List<View> after = new ArrayList<>();
         collect(view, after);
-        int scrolls = 0, fields = 0;
-        List<View> newScrolls = new ArrayList<>(), newFields = new ArrayList<>();
+        List<View> newScrolls = new ArrayList<>();
         for (View v : after) {
             if (v instanceof ScrollView || v instanceof HorizontalScrollView) newScrolls.add(v);
-            else if (v instanceof EditText) newFields.add(v);
         }
+        int scrolls = 0;
         for (View v : before) {
             if (v instanceof ScrollView || v instanceof HorizontalScrollView) {
                 if (scrolls < newScrolls.size()) {
@@ -85,14 +79,6 @@ public final class NodeRenderer {
                     target.post(() -> target.scrollTo(x, y));
                 }
                 scrolls++;
-            } else if (v instanceof EditText) {
-                if (v.isFocused() && fields < newFields.size()) {
-                    EditText field = (EditText) newFields.get(fields);
-                    field.requestFocus();
-                    int end = field.getText().length();
-                    field.setSelection(Math.min(((EditText) v).getSelectionStart(), end), Math.min(((EditText) v).getSelectionEnd(), end));
-                }
-                fields++;
             }
         }
     }
@@ -182,11 +168,7 @@ public final class NodeRenderer {
                 LinearLayout layout = new LinearLayout(context);
                 boolean column = "column".equals(kind);
                 layout.setOrientation(column ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
-                int g = gravity(node, column ? Gravity.START : Gravity.TOP);
-                if (Boolean.TRUE.equals(node.props.get("arrangeEnd"))) {
-                    g |= column ? Gravity.BOTTOM : Gravity.END;
-                }
-                layout.setGravity(g);
+                layout.setGravity(gravity(node, column ? Gravity.START : Gravity.TOP));
                 addChildren(layout, kind, node, null, contentColor);
                 view = layout;
                 break;
@@ -221,34 +203,6 @@ public final class NodeRenderer {
                     sw.setClickable(false);
                 }
                 view = sw;
-                break;
-            }
-            case "textfield": {
-                EditText edit = new EditText(context);
-                edit.setText((String) node.props.get("value"));
-                Object placeholder = node.props.get("placeholder");
-                if (placeholder != null) {
-                    edit.setHint((String) placeholder);
-                }
-                edit.setSingleLine(Boolean.TRUE.equals(node.props.get("singleLine")));
-                final Object onChange = node.props.get("onValueChange");
-                if (onChange != null) {
-                    edit.addTextChangedListener(new TextWatcher() {
-                        @Override
-                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                        }
-
-                        @Override
-                        public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        }
-
-                        @Override
-                        public void afterTextChanged(Editable s) {
-                            ((i4.c_2) onChange).f(s.toString());
-                        }
-                    });
-                }
-                view = edit;
                 break;
             }
             case "lazy":
@@ -296,23 +250,14 @@ public final class NodeRenderer {
         layout.setGravity(Gravity.CENTER);
         layout.setPadding(px(20), px(10), px(20), px(10));
         boolean enabled = !Boolean.FALSE.equals(node.props.get("enabled"));
-        boolean filled = "filled".equals(node.props.get("style"));
         Integer container = (Integer) node.props.get("containerColor");
         Integer content = (Integer) node.props.get("contentColor");
+        // A disabled button is greyed whatever its colours.
+        layout.setBackgroundColor(!enabled ? DISABLED_CONTAINER : container != null ? container : BUTTON_CONTAINER);
         if (!enabled) {
-            if (filled || container != null) {
-                layout.setBackgroundColor(DISABLED_CONTAINER);
-            }
             content = DISABLED_CONTENT;
-        } else {
-            if (container != null) {
-                layout.setBackgroundColor(container);
-            } else if (filled) {
-                layout.setBackgroundColor(BUTTON_CONTAINER);
-            }
-            if (content == null) {
-                content = filled ? BUTTON_CONTENT : TEXT_BUTTON_CONTENT;
-            }
+        } else if (content == null) {
+            content = BUTTON_CONTENT;
         }
         addChildren(layout, "row", node, null, content);
         layout.setEnabled(enabled);
@@ -411,7 +356,7 @@ public final class NodeRenderer {
         ViewGroup group = (ViewGroup) view;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            if (child.hasOnClickListeners() || child instanceof Switch || child instanceof EditText) continue;
+            if (child.hasOnClickListeners() || child instanceof Switch) continue;
             if (child instanceof ViewGroup) {
                 shareClick(child, listener);
             } else {
@@ -496,12 +441,14 @@ public final class NodeRenderer {
     /** Whether a child of node fills node's width (horizontal) or height: fillMaxWidth/Height, a weight along node's axis, or a wrapping child that is filled itself. */
     private static boolean childFills(h0.Node node, boolean horizontal) {
         String kind = kind(node);
-        if ("text".equals(kind) || "spacer".equals(kind) || "icon".equals(kind) || "switch".equals(kind) || "textfield".equals(kind)) {
+        if ("text".equals(kind) || "spacer".equals(kind) || "icon".equals(kind) || "switch".equals(kind)) {
             return false;
         }
-        boolean vertical = "column".equals(kind) || ("lazy".equals(kind) && !Boolean.FALSE.equals(node.props.get("vertical")));
-        boolean scrolls = "lazy".equals(kind) || hasElement(node, "verticalScroll");
-        if (scrolls && horizontal != vertical) {
+        // A scrolling layout does not grow with what fills it along its scroll direction.
+        boolean lazy = "lazy".equals(kind);
+        boolean scrollsVertically = lazy ? !Boolean.FALSE.equals(node.props.get("vertical")) : hasElement(node, "verticalScroll");
+        boolean scrollsHorizontally = lazy && Boolean.FALSE.equals(node.props.get("vertical"));
+        if (horizontal ? scrollsHorizontally : scrollsVertically) {
             return false;
         }
         String axisWeight = horizontal ? "row" : "column";
@@ -511,7 +458,7 @@ public final class NodeRenderer {
             for (Object[] e : modifier(child).elements()) {
                 Object k = e[0];
                 if (horizontal ? "fillWidth".equals(k) : "fillHeight".equals(k)) return true;
-                if ("weight".equals(k) && (axisWeight.equals(kind) || ("lazy".equals(kind) && horizontal != vertical))) return true;
+                if ("weight".equals(k) && axisWeight.equals(kind)) return true;
                 if (horizontal ? "width".equals(k) : "height".equals(k)) sized = true;
             }
             if (!sized && childFills(child, horizontal)) return true;

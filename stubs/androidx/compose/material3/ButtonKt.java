@@ -1,4 +1,4 @@
-// Stand-in for material3's ButtonKt: Button / TextButton / OutlinedButton as a clickable "button" node holding its content.
+// Stand-in for material3's ButtonKt: Button as a clickable "button" node holding its content.
 package androidx.compose.material3;
 
 public final class ButtonKt {
@@ -9,23 +9,7 @@ public final class ButtonKt {
      */
     public static void Button(i4.a_2 onClick, t0.m_2 modifier, boolean enabled, long containerColor, long contentColor,
             Object content, h0.u_2 composer, int changed) {
-        button(composer, "filled", onClick, modifier, enabled, containerColor, contentColor, content);
-    }
-
-    public static void TextButton(i4.a_2 onClick, t0.m_2 modifier, boolean enabled, long containerColor, long contentColor,
-            Object content, h0.u_2 composer, int changed) {
-        button(composer, "text", onClick, modifier, enabled, containerColor, contentColor, content);
-    }
-
-    public static void OutlinedButton(i4.a_2 onClick, t0.m_2 modifier, boolean enabled, long containerColor, long contentColor,
-            Object content, h0.u_2 composer, int changed) {
-        button(composer, "outlined", onClick, modifier, enabled, containerColor, contentColor, content);
-    }
-
-    private static void button(h0.u_2 composer, String style, i4.a_2 onClick, t0.m_2 modifier, boolean enabled,
-            long containerColor, long contentColor, Object content) {
         h0.Node node = r1.Ui.begin(composer, "button", modifier);
-        node.props.put("style", style);
         node.props.put("onClick", onClick);
         node.props.put("enabled", enabled);
         Integer container = a1.v_2.toArgb(containerColor);

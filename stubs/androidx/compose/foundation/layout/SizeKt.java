@@ -12,10 +12,6 @@ public final class SizeKt {
         return m.then(c_2.b);
     }
 
-    public static m_2 width(m_2 m, float dp) {
-        return m_2.with(m, "width", dp);
-    }
-
     public static m_2 height(m_2 m, float dp) {
         return m_2.with(m, "height", dp);
     }
