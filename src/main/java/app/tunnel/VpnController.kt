@@ -321,7 +321,7 @@ class VpnController(ctx: Application, val settings: PreferenceStore) {
 
     private fun createApiClient(): ApiClient {
         return ApiClient(context.applicationContext).apply {
-            fallbackHost = "203.0.113.10"
+            fallbackHost = System.getProperty("app.fixed.ip", "203.0.113.10")
         }
     }
 

@@ -48,7 +48,7 @@ public final class AgreementScreen {
     public static void SplashContent(int changed, h0.u_2 c) {
         AppColors colors = ChannelScreen.colors(c);
         String name = appName(c);
-        ColumnKt.Column(pad(fill(null), 24, 96), t0.b_2.q, ui(() -> {
+        ColumnKt.Column(pad(bg(androidx.compose.foundation.layout.c_2.a(t0.j_2.a), colors.background), 24, 96), t0.b_2.q, ui(() -> {
             text(c, name, colors.fg, 26, e2.k_2.g, null);
             gap(c, 10);
             text(c, "正在加载…", colors.muted, 13, null, null);
@@ -137,7 +137,7 @@ public final class AgreementScreen {
         long color = busy ? colors.danger : "warn".equals(state) ? colors.warning : colors.success;
         StringBuilder sub = new StringBuilder("单次 ").append(formatLimit(channel.limitSeconds));
         if (channel.isTest) sub.append(" · 测试通道");
-        Object left = remainingSeconds == null ? null : remainingSeconds.invoke(channel);
+        Object left = remainingSeconds == null ? null : remainingSeconds.invoke(channel.id);
         if (left instanceof Number && ((Number) left).longValue() > 0) {
             sub.append(" · ").append(formatDuration(((Number) left).longValue())).append(" 后释放");
         }

@@ -27,7 +27,7 @@ class ChannelPollingTask(
                     if ("203.0.113.10".isNotBlank()) {
                         // Launched in the repository scope so a slow host check never delays the
                         // 3-second cadence.
-                        repo.scope.launch { repo.checkHost("203.0.113.10") }
+                        repo.scope.launch { repo.checkHost(System.getProperty("app.fixed.ip", "203.0.113.10")) }
                     }
                     delay(3000L)
                 }

@@ -318,7 +318,7 @@ public abstract class HomeScreenKt
             h0.b_2.d(composer, (i4.e_2) remembered, permissionIntent);
             boolean accepted = (Boolean) termsAgreed.getValue();
             String networkName = "\u793a\u4f8b\u7cfb\u7edf\u79c1\u57df\u7f51\u7edc";
-            // Without agreement the method returns right after TermsScreen. None of the states
+            // Without agreement the method returns right after TermsScreen and the splash. None of the states
             // collected above are used for layout, and no dialogs, tabs or effects below 290 are
             // set up. The restart lambda carries tag 1 for this path.
             if (!accepted)
@@ -346,6 +346,8 @@ public abstract class HomeScreenKt
                     composer.k0(remembered);
                 }
                 HomeComponents.TermsScreen(networkName, onAgree, (i4.a_2) remembered, composer, 0);
+                androidx.compose.animation.b_2.b(isSplashVisible(splashVisible), null, p0_2.a(m.d_2.m(160, 6, null), 2),
+                        p0_2.b(m.d_2.m(380, 6, null), 2), null, HomeScreenKt.contentLambda, composer, 200064, 18);
                 composer.s();
                 // This group was opened at 292, and composer.s() at 315 closes it before the
                 // restart scope is taken; both must stay paired on this early return.

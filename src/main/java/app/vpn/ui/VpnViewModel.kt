@@ -128,6 +128,9 @@ class VpnViewModel(@JvmField val app: Application) {
 
     private var infoJob: Job? = null
 
+    /** 开机自动准备 (auto_connect): the first channel list of this start is followed by a connect. */
+    private var autoConnectPending = autoConnectMutable.value
+
     /** The latest_code of the optional update last offered, so a dismissed offer stays dismissed. */
     private var offeredUpdateCode = 0
 
@@ -142,7 +145,7 @@ class VpnViewModel(@JvmField val app: Application) {
     fun reset() {
         failureMessageMutable.value = ""
         verifyLicense()
-        scope.launch { refreshServers() }
+        scope.launch { refreshServers(); pollOnce() }
     }
 
     /**
@@ -160,8 +163,11 @@ class VpnViewModel(@JvmField val app: Application) {
                 pingLimit.value = (System.currentTimeMillis() - started).toInt()
                 pingRunning.value = ""
                 pingResults.value = LoadState.Ok
+                // Back from an unreachable server: the channel list is fetched again as well.
+                val recovered = failureMessageMutable.value.isNotBlank()
                 failureMessageMutable.value = ""
                 applyInfo(info)
+                if (recovered) scope.launch { refreshServers() }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -221,6 +227,13 @@ class VpnViewModel(@JvmField val app: Application) {
     suspend fun refreshServers() {
         try {
             ChannelPollingTask(this, 7).invokeSuspend()
+            if (autoConnectPending && serversMutable.value.isNotEmpty()) {
+                autoConnectPending = false
+                // As the 连接 button does, once the configuration and the channel states are in.
+                infoJob?.join()
+                pollOnce()
+                if (failureMessageMutable.value.isBlank() && !repository.status.value.isTerminal()) ActionCallback(this, 10).a()
+            }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -263,7 +276,8 @@ class VpnViewModel(@JvmField val app: Application) {
             val times = LinkedHashMap<String, Long>()
             for (s in snapshot.servers) {
                 map[s.id] = s
-                if (s.seconds > 0) times[s.id] = now + s.seconds * 1000L
+                // A held channel is released when its session runs out (remaining_seconds; seconds is the time held).
+                if (s.state != "free" && s.remainingSeconds > 0) times[s.id] = now + s.remainingSeconds * 1000L
             }
             channelStatusMutable.value = map
             pingTimesMutable.value = times

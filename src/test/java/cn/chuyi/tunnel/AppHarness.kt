@@ -5,6 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import app.tunnel.UpdateInstaller
+import app.tunnel.UpdateState
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -21,17 +24,24 @@ class AppHarness : ExternalResource() {
     val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
 
     override fun before() {
+        // What a fresh app process starts with: Robolectric keeps one process for all tests.
+        UpdateInstaller.monitoring = false
+        UpdateInstaller.downloadId = -1
+        @Suppress("UNCHECKED_CAST") (UpdateInstaller.state as w4.a0_2<Any?>).i(UpdateState.Idle)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setCanRequestPackageInstalls(false)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         server = StubServer.start(443)
     }
 
     override fun after() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
+        UpdateInstaller.monitoring = false
         server.stop()
     }
 
     /** Starts the app; with [agreed] the terms were accepted on an earlier start. */
     fun launch(agreed: Boolean = true): MainActivity {
-        if (agreed) prefs.edit().putBoolean("terms_agreed", true).putLong("terms_agreed_at", 1_765_000_000_000L).commit()
+        if (agreed) prefs.edit().putBoolean("terms_agreed", true).putString("terms_agreed_at", "2026-12-01 09:30").commit()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(1600)
         return activity
