@@ -2,9 +2,5 @@
 package a1;
 
 public final class Wrapper {
-    public final Frame inner;
-
-    public Wrapper(Frame inner) {
-        this.inner = inner;
-    }
+    public Frame inner;
 }

@@ -2,9 +2,6 @@
 package a1;
 
 public final class u0_2 {
-    public final long a;
-
     public u0_2(long color) {
-        this.a = color;
     }
 }

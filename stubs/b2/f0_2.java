@@ -2,9 +2,5 @@
 package b2;
 
 public final class f0_2 {
-    public final long c;
-
-    public f0_2(long size) {
-        this.c = size;
-    }
+    public long c;
 }

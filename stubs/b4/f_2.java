@@ -2,13 +2,9 @@
 package b4;
 
 public final class f_2 {
-    public final Object a;
-    public final Object b;
     public final Object c;
 
     public f_2(Object key, Object contentType, Object itemContent, int variant) {
-        this.a = key;
-        this.b = contentType;
         this.c = itemContent;
     }
 }

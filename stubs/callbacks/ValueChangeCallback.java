@@ -2,10 +2,7 @@
 package callbacks;
 
 public final class ValueChangeCallback implements kotlin.jvm.functions.Function1<Object, Object> {
-    private final int kind;
-
     public ValueChangeCallback(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -4,10 +4,7 @@ package d0;
 import kotlin.jvm.functions.Function2;
 
 public final class Block implements Function2<Object, Object, Object> {
-    private final m.Tracker transition;
-
     public Block(m.Tracker transition, Object completion) {
-        this.transition = transition;
     }
 
     /** The stand-in transition has no frames to wait for, so the loop ends at once. */

@@ -5,14 +5,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class PointerEventLambda implements FlowCollector<Object> {
-    private final int kind;
     private final refs.MutableRef pressCount;
-    private final Object node;
 
     public PointerEventLambda(int kind, refs.MutableRef pressCount, Object node) {
-        this.kind = kind;
         this.pressCount = pressCount;
-        this.node = node;
     }
 
     @Override

@@ -231,11 +231,6 @@ public class u_2 {
         current.skipped = true;
     }
 
-    /** getSkipping: never. */
-    public boolean getSkipping() {
-        return false;
-    }
-
     // ---- remembered slots ----
 
     /** rememberedValue: the group's next slot, or n_2.a (Empty) the first time. */
@@ -421,24 +416,12 @@ public class u_2 {
         a0(key);
     }
 
-    public void endReplaceGroup() {
-        s();
-    }
-
     public void end(boolean isNode) {
         p(isNode);
     }
 
     public void endGroup(boolean isNode) {
         p(isNode);
-    }
-
-    public u_2 startRestartGroup(int key) {
-        return b0(key);
-    }
-
-    public app.net.tunnel.b2_2 endRestartGroup() {
-        return t();
     }
 
     public boolean changed(Object value) {
@@ -459,14 +442,6 @@ public class u_2 {
 
     public void useNode() {
         n0();
-    }
-
-    public void endNode() {
-        r();
-    }
-
-    public boolean getInserting() {
-        return D();
     }
 
     public app.net.tunnel.v1_2 currentLocalMap() {

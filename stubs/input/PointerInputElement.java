@@ -3,9 +3,5 @@ package input;
 
 public final class PointerInputElement {
     /** A suspend (node, continuation) function. */
-    public final kotlin.jvm.functions.Function2<Object, Object, Object> pointerInputEventHandler;
-
-    public PointerInputElement(kotlin.jvm.functions.Function2<Object, Object, Object> pointerInputEventHandler) {
-        this.pointerInputEventHandler = pointerInputEventHandler;
-    }
+    public kotlin.jvm.functions.Function2<Object, Object, Object> pointerInputEventHandler;
 }

@@ -2,10 +2,7 @@
 package jobs;
 
 public final class ProvisionJob implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    private final int kind;
-
     public ProvisionJob(Object state, Object node, Object events, Object completion, int kind) {
-        this.kind = kind;
     }
 
     /** The body is not known beyond its captures; the stand-in finishes at once. */

@@ -2,9 +2,5 @@
 package m2;
 
 public final class m_2 {
-    public final long a;
-
-    public m_2(long packed) {
-        this.a = packed;
-    }
+    public long a;
 }

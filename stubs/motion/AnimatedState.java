@@ -1,6 +1,5 @@
-// Stand-in for animation-core's AnimationState<Float> (its value).
+// Stand-in for animation-core's AnimationState<Float> (a type only).
 package motion;
 
 public final class AnimatedState {
-    public float value;
 }

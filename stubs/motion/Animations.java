@@ -12,9 +12,8 @@ public final class Animations {
         return new float[] {dampingRatio, stiffness, visibilityThreshold};
     }
 
-    /** animateTo: the stand-in has no frames, so the value lands on the target at once. */
+    /** animateTo: the stand-in has no frames, so it ends at once. */
     public static Object animate(AnimatedState state, float target, Object spec, Object onValue, Continuation<?> continuation) {
-        state.value = target;
         return kotlin.Unit.INSTANCE;
     }
 }

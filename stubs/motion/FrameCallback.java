@@ -2,10 +2,7 @@
 package motion;
 
 public final class FrameCallback implements kotlin.jvm.functions.Function1<Object, Object> {
-    private final int kind;
-
     public FrameCallback(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -2,9 +2,5 @@
 package p;
 
 public final class Measure {
-    public final Orientation kind;
-
-    public Measure(Orientation kind) {
-        this.kind = kind;
-    }
+    public Orientation kind;
 }

@@ -2,9 +2,5 @@
 package p;
 
 public final class Offset {
-    public final long packed;
-
-    public Offset(long packed) {
-        this.packed = packed;
-    }
+    public long packed;
 }

@@ -2,5 +2,5 @@
 package p;
 
 public enum Orientation {
-    Vertical, Horizontal
+    Horizontal
 }

@@ -2,10 +2,7 @@
 package r0;
 
 public final class e_2 extends g_2 {
-    public final m_2 invalid;
-
     public e_2(long id, m_2 invalid, i4.c_2 readObserver) {
         super(id, readObserver);
-        this.invalid = invalid;
     }
 }

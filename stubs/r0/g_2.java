@@ -1,12 +1,10 @@
-// Stand-in for Compose runtime's Snapshot: an id and its read observer.
+// Stand-in for Compose runtime's Snapshot: its read observer.
 package r0;
 
 public class g_2 {
-    public final long id;
     private final i4.c_2 readObserver;
 
     public g_2(long id, i4.c_2 readObserver) {
-        this.id = id;
         this.readObserver = readObserver;
     }
 

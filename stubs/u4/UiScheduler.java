@@ -2,9 +2,5 @@
 package u4;
 
 public final class UiScheduler {
-    public final android.os.Handler handler;
-
-    public UiScheduler(android.os.Handler handler) {
-        this.handler = handler;
-    }
+    public android.os.Handler handler;
 }

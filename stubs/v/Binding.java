@@ -5,15 +5,9 @@ import java.util.HashSet;
 import java.util.Map;
 
 public final class Binding {
-    public final q0.Source parentRegistry;
-    public final Map<?, ?> restored;
-    public final q0.Target wrappedHolder;
     public final Keys holder = new Keys();
 
     public Binding(q0.Source parentRegistry, Map<?, ?> restored, q0.Target wrappedHolder) {
-        this.parentRegistry = parentRegistry;
-        this.restored = restored;
-        this.wrappedHolder = wrappedHolder;
     }
 
     /** previouslyComposedKeys: a key is taken out while its item is composed and put back when it leaves. */

@@ -2,18 +2,11 @@
 package androidx.lifecycle;
 
 public final class d0_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    private final int kind;
-    private final Object first;
-    private final Object second;
-
     public d0_2(Object first, Object completion, int kind) {
         this(first, null, completion, kind);
     }
 
     public d0_2(Object first, Object second, Object completion, int kind) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
     }
 
     /** Neither body is known beyond its captures; the stand-in finishes at once. */

@@ -14,15 +14,12 @@ public final class Group {
     /** InsetsListener: takes the window insets as they are applied. */
     public static final class Listener extends WindowInsetsAnimation.Callback
             implements View.OnApplyWindowInsetsListener, View.OnAttachStateChangeListener {
-        public WindowInsets insets;
-
         public Listener() {
             super(DISPATCH_MODE_CONTINUE_ON_SUBTREE);
         }
 
         @Override
         public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-            insets = windowInsets;
             return windowInsets;
         }
 
@@ -37,7 +34,6 @@ public final class Group {
 
         @Override
         public WindowInsets onProgress(WindowInsets windowInsets, List<WindowInsetsAnimation> animations) {
-            insets = windowInsets;
             return windowInsets;
         }
     }

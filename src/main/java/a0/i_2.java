@@ -9,11 +9,9 @@ import app.tunnel.UpdateInstaller;
  * installs the downloaded package.
  */
 public final class i_2 implements i4.a_2 {
-    public final int kind;
     public final Context context;
 
     public i_2(int kind, Context context) {
-        this.kind = kind;
         this.context = context;
     }
 

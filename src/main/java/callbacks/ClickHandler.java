@@ -3,11 +3,9 @@ package callbacks;
 /** A remembered click: runs the wrapped action (the variant only tells the call sites apart). */
 public final class ClickHandler implements i4.a_2 {
     private final i4.a_2 action;
-    private final int variant;
 
     public ClickHandler(i4.a_2 action, int variant) {
         this.action = action;
-        this.variant = variant;
     }
 
     @Override

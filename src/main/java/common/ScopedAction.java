@@ -7,11 +7,9 @@ import app.net.tunnel.Scope;
  * opens the channel tab.
  */
 public final class ScopedAction implements i4.a_2 {
-    public final int kind;
     public final Scope selectedTab;
 
     public ScopedAction(int kind, Scope selectedTab) {
-        this.kind = kind;
         this.selectedTab = selectedTab;
     }
 

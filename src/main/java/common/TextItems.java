@@ -4,21 +4,15 @@ import app.update.ui.AgreementScreen;
 
 /** Lazy-list item lambdas with one text; kind 3 is the Connect tab's notice banner (a marquee line). */
 public final class TextItems implements i4.f_2 {
-    private final int kind;
     private final String text;
 
     public TextItems(int kind, String text) {
-        this.kind = kind;
         this.text = text;
     }
 
     @Override
     public Object d(Object scope, Object composer, Object changed) {
-        if (kind == 3) {
-            AgreementScreen.showMarquee(text, t0.j_2.a, (h0.u_2) composer, 0);
-        } else {
-            AgreementScreen.showNotice(text, (h0.u_2) composer, 0);
-        }
+        AgreementScreen.showMarquee(text, t0.j_2.a, (h0.u_2) composer, 0);
         return v3.p_2.a;
     }
 }

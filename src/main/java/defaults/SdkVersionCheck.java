@@ -4,10 +4,7 @@ import app.update.ui.ChannelScreen;
 
 /** Default-value factories; case 24 is LocalColors' default palette (the light one). */
 public final class SdkVersionCheck implements i4.a_2 {
-    private final int kind;
-
     public SdkVersionCheck(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -14,13 +14,11 @@ public final class o_2 implements i4.a_2 {
     public final Context context;
     public final Object info;
     public final Object status;
-    public final int kind;
 
     public o_2(Context context, Object info, Object status, int kind) {
         this.context = context;
         this.info = info;
         this.status = status;
-        this.kind = kind;
     }
 
     @Override

@@ -12,11 +12,9 @@ import app.vpn.ui.VpnViewModel;
  * pause are handed to the view model.
  */
 public final class LifecycleObserverTask implements LifecycleEventObserver {
-    public final int kind;
     public final VpnViewModel viewModel;
 
     public LifecycleObserverTask(int kind, VpnViewModel viewModel) {
-        this.kind = kind;
         this.viewModel = viewModel;
     }
 

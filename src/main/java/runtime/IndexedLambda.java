@@ -5,11 +5,9 @@ import app.update.ui.AppColors;
 
 /** Composable slot lambdas; variant 10 is the channel card's trailing "switch" hint. */
 public final class IndexedLambda implements i4.e_2 {
-    private final int variant;
     private final AppColors colors;
 
     public IndexedLambda(int variant, AppColors colors) {
-        this.variant = variant;
         this.colors = colors;
     }
 

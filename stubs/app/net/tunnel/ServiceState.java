@@ -2,5 +2,5 @@
 package app.net.tunnel;
 
 public enum ServiceState {
-    ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork
+    ShutDown, Inactive
 }

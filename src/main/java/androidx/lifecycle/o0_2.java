@@ -8,11 +8,9 @@ import android.app.Activity;
  */
 public final class o0_2 implements i4.a_2 {
     public final Activity activity;
-    public final int kind;
 
     public o0_2(Activity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -9,11 +9,9 @@ import cn.chuyi.tunnel.MainActivity;
  * given intent.
  */
 public final class IndexedCallback implements i4.c_2 {
-    public final int kind;
     public final MainActivity activity;
 
     public IndexedCallback(int kind, MainActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

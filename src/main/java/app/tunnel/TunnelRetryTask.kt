@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * the next connect. Launched on the controller's scope by the settings page.
  */
 class TunnelRetryTask(
-    val kind: Int,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
     val controller: VpnController,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,6 +1,5 @@
-// Stand-in for Compose's Easing: maps an animation's fraction.
+// Stand-in for Compose's Easing (a type only).
 package androidx.compose.animation.core;
 
 public interface Easing {
-    float transform(float fraction);
 }

@@ -5,13 +5,11 @@ import app.vpn.Channel;
 /** A channel chip's tap: picks the channel unless someone else holds it. */
 public final class ChannelInfoAction implements i4.a_2 {
     private final boolean isBusy;
-    private final boolean isWarn;
     private final i4.c_2 onSelect;
     private final Channel channel;
 
     public ChannelInfoAction(boolean isBusy, boolean isWarn, i4.c_2 onSelect, Channel channel) {
         this.isBusy = isBusy;
-        this.isWarn = isWarn;
         this.onSelect = onSelect;
         this.channel = channel;
     }

@@ -3,12 +3,10 @@ package app.update.ui;
 /** The themed content: the screen on the palette's background. */
 public final class ThemeColorsContent implements i4.e_2 {
     private final AppColors colors;
-    private final boolean isDark;
     private final p0.d_2 content;
 
     public ThemeColorsContent(AppColors colors, boolean isDark, p0.d_2 content) {
         this.colors = colors;
-        this.isDark = isDark;
         this.content = content;
     }
 

@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The home screen's state holder (HomeScreenKt calls it MainViewModel). Java code writes the
- * `*Mutable` flows with i/j and Kotlin code reads them with `.value`; names that stand for the same
- * value are fields holding the same flow object.
+ * The home screen's state holder. Java code writes the `*Mutable` flows with i/j and Kotlin code
+ * reads them with `.value`; names that stand for the same value are fields holding the same flow
+ * object.
  */
-class VpnViewModel(@JvmField val app: Application) {
+class VpnViewModel(app: Application) {
 
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
