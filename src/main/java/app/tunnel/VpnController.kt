@@ -34,6 +34,7 @@ import app.vpn.TunnelConnectedState
 import app.vpn.TunnelIdleState
 import app.vpn.TunnelConnectingState
 import app.vpn.TunnelErrorState
+import app.update.ui.PingCoroutine
 
 class VpnController(ctx: Application, val settings: PreferenceStore) {
 
@@ -238,6 +239,14 @@ class VpnController(ctx: Application, val settings: PreferenceStore) {
                 txFlow.value = (tx - baseTx).coerceAtLeast(0L)
                 addressFlow.value = withContext(Dispatchers.IO) { queryLocalIp(this@VpnController) }.ifBlank { null }
                 delay(1000L)
+            }
+        }
+        // The connect time to the server the app's requests go to, in ms (0: not measured).
+        speedJob?.cancel()
+        speedJob = scope.launch {
+            while (isActive) {
+                stateCodeFlow.value = withContext(Dispatchers.IO, PingCoroutine("service.example", null, 1) as suspend CoroutineScope.() -> Int)
+                delay(5000L)
             }
         }
         // The session time limit: at zero the tunnel is closed with a notice.

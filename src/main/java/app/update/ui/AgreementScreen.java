@@ -435,8 +435,10 @@ public final class AgreementScreen {
         c.b0(1562312709);
         AppColors colors = ChannelScreen.colors(c);
         List<kotlin.Pair<Long, Long>> history = stats == null ? java.util.Collections.emptyList() : stats.history;
-        long max = 1;
+        long max = 0;
         for (kotlin.Pair<Long, Long> p : history) max = Math.max(max, Math.max(p.getFirst(), p.getSecond()));
+        long peak = max;
+        max = Math.max(max, 1);
         StringBuilder down = new StringBuilder("下行 ");
         StringBuilder up = new StringBuilder("上行 ");
         String steps = "▁▂▃▄▅▆▇█";
@@ -444,7 +446,6 @@ public final class AgreementScreen {
             down.append(steps.charAt((int) (p.getFirst() * 7 / max)));
             up.append(steps.charAt((int) (p.getSecond() * 7 / max)));
         }
-        long peak = max;
         ColumnKt.Column(pad(fill(modifier), 16, 8), null, ui(() -> {
             text(c, down.toString(), colors.accent, 13, null, null);
             text(c, up.toString(), colors.success, 13, null, null);
@@ -473,7 +474,7 @@ public final class AgreementScreen {
             Function0 onInstall, Function0 onRetry, Function0 onDismiss, h0.u_2 c, int changed) {
         c.b0(1562312711);
         i4.a_2 download = fn0(onDownload), install = fn0(onInstall), retry = fn0(onRetry), dismiss = fn0(onDismiss);
-        String detail = blank(etaText) ? nz(speedText) : nz(speedText) + " · 剩余 " + etaText;
+        String detail = blank(etaText) ? nz(speedText) : nz(speedText) + " · " + etaText;
         UpdateContent body = new UpdateContent(ChannelScreen.colors(c), state == UpdateState.Downloading, percent, nz(progressText),
                 detail, "正在下载", state == UpdateState.Failed, nz(message), state == UpdateState.ReadyToInstall, install, retry,
                 dismiss, download, nz(versionName), nz(changelog), sizeBytes, nz(released));

@@ -62,6 +62,9 @@ class ConnectTest {
         assertEquals(2, profileState())
         vpnNetworkUp()
         app.waitFor("本次可用时长")                    // the connected dialog
+        // the connect time to the server, measured every 5 s of app time; a 0 ms connect here reads 未测到
+        fun latencyRows(rows: Int) = (1..120).any { app.idle(1000); app.texts().count { Regex("[1-9][0-9]* ms").matches(it) } == rows }
+        assertTrue(latencyRows(2))                     // the dialog's 连接时速 row and 连接详情
         app.tap("知道了")
         assertTrue(app.texts().containsAll(listOf("● 已连接", "断开连接")))
         app.waitUntil(what = "uptime and remaining time") { app.find("已连接 00:0") != null && app.find("剩余 2") != null }
@@ -73,6 +76,8 @@ class ConnectTest {
         app.waitUntil(what = "heartbeats") { app.server.session("hk1")?.heartbeats ?: 0 >= 2 }
         assertEquals(app.deviceId(), app.server.holder("hk1"))
         assertTrue(app.server.heartbeats(app.deviceId()) >= 2)
+        app.tap("设置")
+        assertTrue(latencyRows(2))                     // 连接时速 and 服务端
     }
 
     @Test fun belowAndroid11TheConnectIsRefused() {

@@ -34,6 +34,7 @@ class StartTest {
         assertEquals("header: the network name", "测试私域网", home.first())
         assertTrue(home.containsAll(listOf("连接", "通道", "设置")))
         assertNull(app.find("同意并继续"))
+        app.waitFor("个采样 · 峰值 0 B/s")          // the server's traffic card, no live session
 
         // The next start goes straight home.
         app.controller.pause().stop().destroy()

@@ -64,7 +64,7 @@ class UpdateTest {
         req.totalSize = apk.size.toLong(); req.bytesSoFar = half.toLong(); req.status = DownloadManager.STATUS_RUNNING
         app.waitFor("${half * 100 / apk.size}%")
         app.waitFor("$half B / ${apk.size} B")
-        app.waitUntil(what = "a download speed") { app.texts().any { Regex("^[1-9][0-9.]* [KM]?B/s ·").containsMatchIn(it) } }
+        app.waitUntil(what = "a download speed") { app.texts().any { Regex("^[1-9][0-9.]* [KM]?B/s · (约剩 |即将完成)").containsMatchIn(it) } }
         app.waitFor("正在下载，请勿关闭")
 
         dest.writeBytes(apk)
