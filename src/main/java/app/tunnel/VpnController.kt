@@ -98,7 +98,7 @@ class VpnController(ctx: Application, val settings: PreferenceStore) {
     @JvmField @Volatile var currentChannel: Channel? = null
     @JvmField @Volatile var serverAddress = ""
     @JvmField @Volatile var lastError = ""
-    /** The picked channel's detail line, shown beside the status. */
+    /** The picked channel's address from its status, set by the connect action. */
     @JvmField val channelDetailMutable: w4.a0_2<String> = w4.r_2.a("")
 
     /** The system's VPN consent screen, while one is needed (the activity launches it). */
@@ -115,7 +115,7 @@ class VpnController(ctx: Application, val settings: PreferenceStore) {
     @JvmField val listState: StateFlow<Long> = rxBytes
     @JvmField val filterState: StateFlow<Long> = txBytes
     @JvmField val vpnPermissionIntent: StateFlow<Intent?> = consentIntent
-    @JvmField val statusDetail: StateFlow<String> = channelDetailMutable
+    @JvmField val statusDetail: StateFlow<String?> = address
     @JvmField val statusValue: StateFlow<Int> = stateCode
 
     // Whether a VPN network is up, from the ConnectivityManager callback.
@@ -237,6 +237,7 @@ class VpnController(ctx: Application, val settings: PreferenceStore) {
                 val (rx, tx) = withContext(Dispatchers.IO) { queryTraffic(this@VpnController) }
                 rxFlow.value = (rx - baseRx).coerceAtLeast(0L)
                 txFlow.value = (tx - baseTx).coerceAtLeast(0L)
+                baseRx = rx; baseTx = tx
                 addressFlow.value = withContext(Dispatchers.IO) { queryLocalIp(this@VpnController) }.ifBlank { null }
                 delay(1000L)
             }

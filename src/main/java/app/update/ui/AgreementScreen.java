@@ -67,7 +67,7 @@ public final class AgreementScreen {
         boolean hasNew = info != null && latestCode > info.versionCode;
         UpdateScreenContent body = new UpdateScreenContent(colors, currentVersion, checking, nz(error), nz(latestName), hasNew,
                 nz(deviceLine), nz(transport), alias1(onTransport), manualPick, alias0(onRefetch), alias0(onManualPickOff), autoConnect,
-                latencyMs, alias1(onAutoConnect), nz(agreedAt), alias0(onOpenTerms), nz(deviceId), alias0(onResetIdentity));
+                connectProgress, alias1(onAutoConnect), nz(agreedAt), alias0(onOpenTerms), nz(deviceId), alias0(onResetIdentity));
         LazyDslKt.LazyColumn(fill(null), scope -> body.invoke(scope), c, 0);
     }
 

@@ -65,9 +65,12 @@ class ConnectTest {
         // the connect time to the server, measured every 5 s of app time; a 0 ms connect here reads 未测到
         fun latencyRows(rows: Int) = (1..120).any { app.idle(1000); app.texts().count { Regex("[1-9][0-9]* ms").matches(it) } == rows }
         assertTrue(latencyRows(2))                     // the dialog's 连接时速 row and 连接详情
+        // the tunnel's own address, in 连接详情 and in the dialog
+        fun shows(vararg row: String) = java.util.Collections.indexOfSubList(app.texts(), row.toList()) >= 0
+        app.waitUntil(what = "the address") { shows("本机隧道地址", "系统已分配给本机的隧道内地址", "10.77.0.5") && shows("本机隧道地址", "10.77.0.5") }
         app.tap("知道了")
         assertTrue(app.texts().containsAll(listOf("● 已连接", "断开连接")))
-        app.waitUntil(what = "uptime and remaining time") { app.find("已连接 00:0") != null && app.find("剩余 2") != null }
+        app.waitUntil(what = "uptime and remaining time") { app.find("已连接 00:") != null && app.find("剩余 2") != null }
         val service = Robolectric.buildService(FgService::class.java, shadowOf(appContext).nextStartedService).create().startCommand(0, 1).get()
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals("已连接 · 香港 01", notification.extras.getCharSequence("android.title").toString())
@@ -76,8 +79,8 @@ class ConnectTest {
         app.waitUntil(what = "heartbeats") { app.server.session("hk1")?.heartbeats ?: 0 >= 2 }
         assertEquals(app.deviceId(), app.server.holder("hk1"))
         assertTrue(app.server.heartbeats(app.deviceId()) >= 2)
-        app.tap("设置")
-        assertTrue(latencyRows(2))                     // 连接时速 and 服务端
+        // each second's traffic, seconds after the connect
+        app.waitUntil(what = "rates") { shows("下行", "2.0 KB/s", "上行", "512 B/s") }
     }
 
     @Test fun belowAndroid11TheConnectIsRefused() {

@@ -85,6 +85,11 @@ class SettingsTest {
         app.server.set("network", "新的网络名")
         app.click("重新拉取服务端配置")
         app.waitFor("新的网络名")
+        // not connected, 服务端 and 连接时速 read the time the server check took
+        val t = app.texts()
+        val ms = t[t.indexOf("与服务端连接通讯成功") + 1]
+        assertTrue(ms, Regex("[1-9][0-9]* ms").matches(ms))
+        assertEquals(ms, t[t.indexOf("连接时速") + 2])
     }
 
     @Test fun termsDetailShowsTheDateAgreedAndTheFooterEndsThePage() {

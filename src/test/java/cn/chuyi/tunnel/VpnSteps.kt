@@ -2,14 +2,19 @@ package cn.chuyi.tunnel
 
 import android.app.NotificationManager
 import android.net.ConnectivityManager
+import android.net.LinkAddress
+import android.net.LinkProperties
 import android.net.NetworkCapabilities
 import android.net.VpnManager
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowTrafficStats
 
 /** Steps the connect and disconnect tests share: the system's part (VPN network, notices) and taps on exact labels. */
 internal val appContext get() = RuntimeEnvironment.getApplication()
@@ -31,13 +36,23 @@ internal fun AppHarness.tap(label: String) {
     idle(100)
 }
 
-/** The system brings the VPN network up. */
+/** The system brings the VPN network up, with the address 10.77.0.5/24; from then on 2 KB come in and 512 B go out each second. */
 internal fun vpnNetworkUp() {
     val cm = appContext.getSystemService(ConnectivityManager::class.java)!!
     val net = cm.activeNetwork!!
     val caps = ShadowNetworkCapabilities.newInstance()
     shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
     shadowOf(cm).setNetworkCapabilities(net, caps)
+    shadowOf(cm).setLinkProperties(net, LinkProperties().apply { addLinkAddress(LinkAddress("10.77.0.5/24")) })
+    val main = Handler(Looper.getMainLooper())
+    main.post(object : Runnable {
+        var seconds = 0
+        override fun run() {
+            ShadowTrafficStats.setTotalRxBytes(2048 * seconds)
+            ShadowTrafficStats.setTotalTxBytes(512 * seconds++)
+            main.postDelayed(this, 1000)
+        }
+    })
     for (cb in shadowOf(cm).networkCallbacks) cb.onAvailable(net)
 }
 
