@@ -129,6 +129,9 @@ class ApiClient(internal val context: Context) {
         configureTls(conn)
         conn.requestMethod = "GET"
         conn.useCaches = false
+        // 12 s to connect, 15 s per read, so a stalled server ends in SocketTimeoutException.
+        conn.connectTimeout = 12000
+        conn.readTimeout = 15000
         try {
             val code = conn.responseCode
             // For HTTP 400 and above the body comes from errorStream, which can be null; that

@@ -1,8 +1,8 @@
 package app.vpn
 
 /**
- * The tunnel's states. The decompiled names are swapped: TunnelErrorState is the connected state
- * (it carries the uptime start) and TunnelConnectedState carries a failure or disconnect message.
+ * The tunnel's states. Mind the names: TunnelErrorState is the connected state (it carries the
+ * uptime start) and TunnelConnectedState carries a failure or disconnect message.
  */
 abstract class TunnelState : ResultBase() {
     /** Connecting or connected (ResultBase.isTerminal). */

@@ -49,4 +49,14 @@ class ApiClientTest {
         assertTrue(past.disconnect)
         assertEquals(server.get("reason.limit"), past.reason)
     }
+
+    @Test fun aServerThatStallsEndsTheHeartbeatWithATimeout() {
+        server.stop()
+        java.net.ServerSocket(443).use { // takes the connection and never answers
+            val call = kotlin.concurrent.thread(isDaemon = true) { runCatching { runBlocking { api.sendHeartbeat("DEMO-2026", "dev-1", "hk1") } } }
+            call.join(40_000)
+            assertFalse(call.isAlive)
+            assertEquals("连接超时，请稍后重试", api.lastError)
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package app.update.ui
 
 import app.vpn.ApiClient
+import kotlinx.coroutines.CancellationException
 
 /**
  * - tag 0：请求频道列表，得到 channels 数量；
@@ -16,6 +17,9 @@ suspend fun ApiClient.probeConnection(tag: Int): Pair<Any?, String> =
             val info1 = fetchInfo()
             Pair(info1, "")
         }
+    } catch (e: CancellationException) {
+        // A cancelled caller stops here instead of getting a failure result.
+        throw e
     } catch (e: Throwable) {
         // A non-blank lastError wins over the exception message. On failure tag 0 reports a count
         // of 0, others null.

@@ -62,7 +62,7 @@ object NetworkProbe {
         // the DNS result from step 04.
         val rawSock = Socket().apply { connect(InetSocketAddress(STEAM_HOST, 443), IO_TIMEOUT_MS) }
         
-        (factory.createSocket(rawSock, DOMAIN_HOST, 443, true) as SSLSocket).run {
+        (factory.createSocket(rawSock, DOMAIN_HOST, 443, true) as SSLSocket).use { it.run {
             val params = sslParameters
             // The socket was opened by IP, so SNI explicitly names the domain the server should
             // present.
@@ -82,7 +82,7 @@ object NetworkProbe {
             // the first blank line, so a response with headers only gives "0".
             if (line.indexOf(" 200") >= 0) body.substringAfter("\r\n\r\n", "").length.toString() to ""
             else null to line.take(60)
-        }
+        } }
     } catch (e: Throwable) {
         null to describeError(e)
     }
@@ -134,7 +134,7 @@ object NetworkProbe {
         val factory = SSLContext.getDefault().socketFactory
         val rawSock = Socket().apply { connect(InetSocketAddress(STEAM_HOST, 443), 10_000) }
         
-        (factory.createSocket(rawSock, DOMAIN_HOST, 443, true) as SSLSocket).run {
+        (factory.createSocket(rawSock, DOMAIN_HOST, 443, true) as SSLSocket).use { it.run {
             val params = sslParameters
             params.serverNames = listOf(SNIHostName(DOMAIN_HOST))
             sslParameters = params
@@ -151,7 +151,7 @@ object NetworkProbe {
             val protocol = session.protocol
             close()
             true to "$protocol · $cn"
-        }
+        } }
     } catch (t: Throwable) {
         false to describeError(t)
     }

@@ -15,9 +15,9 @@ public final class SuspendCallContinuation extends b4.c_2 {
     @Override
     public final Object o(Object obj) {
         this.result = obj;
-        // Sets the top bit of resultState before re-entering pollStatus with the stored result.
+        // Sets the top bit of resultState before re-entering pollStatus with the stored result, and
+        // hands on what the re-entered call returns: its result, or COROUTINE_SUSPENDED.
         this.resultState |= Integer.MIN_VALUE;
-        VpnViewModel.pollStatus(this.viewModel, this);
-        return a4.a_2.COROUTINE_SUSPENDED;
+        return VpnViewModel.pollStatus(this.viewModel, this);
     }
 }

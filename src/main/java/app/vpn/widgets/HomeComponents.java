@@ -230,7 +230,7 @@ public final class HomeComponents {
         composer.p(true);
     }
 
-    // ---- layout helpers: the node emission the decompiled composables inline ----
+    // ---- layout helpers: the node emission the other composables inline ----
 
     private static void node(h0.u_2 composer, t0.m_2 modifier, Object policy) {
         long keyHash = composer.T;
