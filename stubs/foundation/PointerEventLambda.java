@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class PointerEventLambda implements FlowCollector<Object> {
-    private final refs.MutableRef pressCount;
+    private final kotlin.jvm.internal.Ref.IntRef pressCount;
 
-    public PointerEventLambda(int kind, refs.MutableRef pressCount, Object node) {
+    public PointerEventLambda(int kind, kotlin.jvm.internal.Ref.IntRef pressCount, Object node) {
         this.pressCount = pressCount;
     }
 

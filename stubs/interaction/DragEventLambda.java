@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class DragEventLambda implements FlowCollector<Object> {
-    private final refs.MutableRef pressCount;
+    private final kotlin.jvm.internal.Ref.IntRef pressCount;
 
-    public DragEventLambda(refs.MutableRef pressCount, refs.MutableRef hoverCount, refs.MutableRef focusCount, DraggableNode node, int kind) {
+    public DragEventLambda(kotlin.jvm.internal.Ref.IntRef pressCount, kotlin.jvm.internal.Ref.IntRef hoverCount, kotlin.jvm.internal.Ref.IntRef focusCount, DraggableNode node, int kind) {
         this.pressCount = pressCount;
     }
 

@@ -20,7 +20,7 @@ import motion.Animations
 import motion.FrameCallback
 import app.update.ui.NetworkProbe as ConnectivityChecker
 import pointer.PointerScope
-import refs.MutableRef
+import kotlin.jvm.internal.Ref.IntRef
 import runtime.FrameClocks
 import h0.l1_2 as IntValue
 import h0.f1 as MutableValue
@@ -87,7 +87,7 @@ class ScopedSuspendTask private constructor(
                 when (resumeLabel) {
                     0 -> {
                         result.throwOnFailure()
-                        val ref = MutableRef()
+                        val ref = IntRef()
                         val chart = capturedValue as DragAnimationNode
                         val host = chart.inputNode.pointerScope
                         val pointerHandler = PointerEventLambda(1, ref, chart)
@@ -120,9 +120,9 @@ class ScopedSuspendTask private constructor(
                 when (resumeLabel) {
                     0 -> {
                         result.throwOnFailure()
-                        val ref1 = MutableRef()
-                        val ref2 = MutableRef()
-                        val ref3 = MutableRef()
+                        val ref1 = IntRef()
+                        val ref2 = IntRef()
+                        val ref3 = IntRef()
                         val row = capturedValue as DraggableNode
                         val host = row.inputNode.pointerScope
                         val pointerHandler = DragEventLambda(ref1, ref2, ref3, row, 0)

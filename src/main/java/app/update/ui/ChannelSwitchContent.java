@@ -1,8 +1,8 @@
 package app.update.ui;
 
 import app.vpn.Channel;
-import core.Unit;
-import functions.Action0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import functions.Content3;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
@@ -12,13 +12,13 @@ import app.net.tunnel.Composer;
  * Wraps the current-channel card in a clickable block that calls onClick when tapped.
  */
 public final class ChannelSwitchContent implements Content3 {
-    public final Action0 onClick;
+    public final Function0 onClick;
     public final Channel channel;
     public final boolean occupied;
     public final boolean inUse;
     public final AppColors colors;
 
-    public ChannelSwitchContent(Action0 aVar, Channel channel, boolean z, boolean z2, AppColors appColors) {
+    public ChannelSwitchContent(Function0 aVar, Channel channel, boolean z, boolean z2, AppColors appColors) {
         this.onClick = aVar;
         this.channel = channel;
         this.occupied = z;

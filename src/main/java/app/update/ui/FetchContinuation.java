@@ -1,8 +1,8 @@
 package app.update.ui;
 
 import android.content.Context;
-import coroutines.ContinuationImpl;
-import functions.Action1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class FetchContinuation extends ContinuationImpl {
     public Context context;
-    public Action1 collector;
+    public Function1 collector;
     public int index;
     public Iterator iterator;
     public final NetworkProbe repository;

@@ -1,12 +1,12 @@
 package app.update.ui;
 
 import kotlin.coroutines.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Content2;
-import resources.Closeables;
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
-import support.ErrorHandling;
+import kotlin.ResultKt;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -54,10 +54,10 @@ public final class PingCoroutine extends SuspendLambda implements Content2 {
         String str = this.host;
         switch (i6) {
             case 0:
-                ErrorHandling.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return NetworkProbe.tcpPing(443, 8000, str);
             default:
-                ErrorHandling.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // TCP connect time to port 443 in milliseconds, 0 on any failure
                 int i5;
                 try {
@@ -69,7 +69,7 @@ public final class PingCoroutine extends SuspendLambda implements Content2 {
                     try {
                         socket.connect(new InetSocketAddress(str, 443), 6000);
                     } catch (Throwable th) {
-                        Closeables.closeFinally(socket, th);
+                        CloseableKt.closeFinally(socket, th);
                         throw th;
                     }
                     socket.close();

@@ -1,7 +1,7 @@
 package app.update.ui;
 
 import i4.Function2;
-import j4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import app.vpn.Channel;
 import v3.Unit;

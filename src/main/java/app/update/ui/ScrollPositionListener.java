@@ -2,7 +2,7 @@ package app.update.ui;
 
 import h0.l1_2;
 import i4.Function1;
-import j4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v3.Unit;
 
 /**

@@ -2,11 +2,11 @@ package app.update.ui;
 
 import android.content.Context;
 import kotlin.coroutines.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Content2;
 import kotlinx.coroutines.CoroutineScope;
-import support.ErrorHandling;
+import kotlin.ResultKt;
 import app.tunnel.UpdateInstaller;
 
 /**
@@ -59,13 +59,13 @@ public final class ServerLoadCoroutine extends SuspendLambda implements Content2
         switch (i5) {
             case 0:
                 // throwOnFailure rethrows if the resume value is a failure, before the check runs.
-                ErrorHandling.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return UpdateInstaller.canInstallUnknownApps(context);
             case 1:
-                ErrorHandling.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return NetworkProbe.networkStatus(context);
             default:
-                ErrorHandling.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return NetworkProbe.hasVpnTransport(context);
         }
     }

@@ -4,8 +4,8 @@ import app.vpn.Channel;
 import app.vpn.ChannelStatus;
 import app.vpn.ResultBase;
 import app.vpn.TrafficStats2;
-import core.Unit;
-import functions.Action0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import functions.Content2;
 import app.net.tunnel.Composer;
 import runtime.RuntimeHelpers;
@@ -27,10 +27,10 @@ public final class SpeedTestScreenContent implements Content2 {
     public final TrafficStats2 sample;
     public final boolean showDetail;
     public final boolean isActive;
-    public final Action0 onPrimaryAction;
-    public final Action0 onSecondaryAction;
+    public final Function0 onPrimaryAction;
+    public final Function0 onSecondaryAction;
 
-    public SpeedTestScreenContent(ResultBase session, Channel server, ChannelStatus metrics, long j4, long j7, long j8, String str, int i5, String home, TrafficStats2 trafficStats2, boolean z, boolean z2, Action0 aVar, Action0 aVar2, int i6) {
+    public SpeedTestScreenContent(ResultBase session, Channel server, ChannelStatus metrics, long j4, long j7, long j8, String str, int i5, String home, TrafficStats2 trafficStats2, boolean z, boolean z2, Function0 aVar, Function0 aVar2, int i6) {
         this.session = session;
         this.server = server;
         this.metrics = metrics;

@@ -2,8 +2,8 @@ package app.update.ui;
 
 import app.vpn.Channel;
 import app.vpn.TrafficStats2;
-import checks.Checks;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import functions.Content3;
 import graphics.ColorValue;
 import lambdas.ComposableLambdas;
@@ -118,7 +118,7 @@ public final class StatusPanelContent implements Content3 {
                         NodeSetter keyHashSetter = NodeSetters.setKeyHash;
                         // The key hash is written only on first insertion or when the remembered
                         // value differs, so an unchanged hash causes no write.
-                        if (cVar.inserting || !Checks.areEqual(cVar.rememberedValue(), keyHash)) {
+                        if (cVar.inserting || !Intrinsics.areEqual(cVar.rememberedValue(), keyHash)) {
                             HashUtils.applyKeyHash(keyHash, cVar, keyHash, keyHashSetter);
                         }
                         RuntimeHelpers.set(cVar, NodeSetters.setModifier, materialized);
@@ -154,7 +154,7 @@ public final class StatusPanelContent implements Content3 {
                             RuntimeHelpers.set(cVar, NodeSetters.setMeasurePolicy, columnPolicy);
                             RuntimeHelpers.set(cVar, NodeSetters.setLocals, locals);
                             NodeSetter keyHashSetter = NodeSetters.setKeyHash;
-                            if (cVar.inserting || !Checks.areEqual(cVar.rememberedValue(), keyHash)) {
+                            if (cVar.inserting || !Intrinsics.areEqual(cVar.rememberedValue(), keyHash)) {
                                 HashUtils.applyKeyHash(keyHash, cVar, keyHash, keyHashSetter);
                             }
                             RuntimeHelpers.set(cVar, NodeSetters.setModifier, materialized);

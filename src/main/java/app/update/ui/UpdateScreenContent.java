@@ -2,7 +2,7 @@ package app.update.ui;
 
 import i4.Function0;
 import i4.Function1;
-import j4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v3.Unit;
 
 /**

@@ -3,7 +3,7 @@ package app.update.ui;
 import app.net.tunnel.c3_2;
 import app.net.tunnel.v1_2;
 import i4.Function3;
-import j4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v3.Unit;
 
 /**

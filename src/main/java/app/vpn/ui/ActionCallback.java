@@ -16,7 +16,7 @@ import app.vpn.TunnelConnectingState;
 import app.vpn.TunnelState;
 import app.vpn.ikev2.Ikev2AuthCoroutineKt;
 
-import j4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v3.Unit;
 
@@ -61,7 +61,7 @@ public final class ActionCallback implements i4.a_2 {
                 // Minute precision in the device's default time zone. Locale.CHINA fixes the
                 // digits and symbols used by the pattern, not the zone.
                 String format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
-                Intrinsics.d(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 ((SharedPreferences) preferenceStore.preferences).edit().putString("terms_agreed_at", format).apply();
                 return Unit.a;
             case 1:
@@ -157,9 +157,9 @@ public final class ActionCallback implements i4.a_2 {
                                     ChannelStatus status = (ChannelStatus) ((Map) vpnViewModel.channelStatusMutable.getValue()).get(channel.id);
                                     // A channel with no status entry counts as available; only
                                     // "busy" and "warn" exclude it.
-                                    if (!Intrinsics.a(status != null ? status.state : null, "busy")) {
+                                    if (!Intrinsics.areEqual(status != null ? status.state : null, "busy")) {
                                         ChannelStatus status2 = (ChannelStatus) ((Map) vpnViewModel.channelStatusMutable.getValue()).get(channel.id);
-                                        if (!Intrinsics.a(status2 != null ? status2.state : null, "warn")) {
+                                        if (!Intrinsics.areEqual(status2 != null ? status2.state : null, "warn")) {
                                             available.add(next);
                                         }
                                     }
@@ -209,7 +209,7 @@ public final class ActionCallback implements i4.a_2 {
                                     String message;
                                     if (selected != null) {
                                         ChannelStatus status = (ChannelStatus) ((Map) vpnViewModel.channelStatusMutable.getValue()).get(selected.id);
-                                        if (!Intrinsics.a(status != null ? status.state : null, "free")) {
+                                        if (!Intrinsics.areEqual(status != null ? status.state : null, "free")) {
                                             message = selected.label.concat(" 已被占用，请换一条可用通道");
                                         } else {
                                             message = "当前没有可用通道，请稍后再试";

@@ -9,7 +9,7 @@ import app.animation.m0_2;
 
 import app.net.tunnel.v1_2;
 
-import j4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p1.l0_2;
 
@@ -35,7 +35,7 @@ public final class AnimatedBadgeContent implements i4.f_2 {
         l.c0 scope = (l.c0) obj;
         h0.u_2 composer = (h0.u_2) obj2;
         ((Integer) obj3).intValue();
-        Intrinsics.e(scope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         t0.m_2 fillWidth = androidx.compose.foundation.layout.c_2.b(1.0f);
         float f = 14;
         // The same padding of 14 is applied outside and inside the tinted background, so the
@@ -61,7 +61,7 @@ public final class AnimatedBadgeContent implements i4.f_2 {
         h0.b_2.t(composer, r1.d_2.e, measurePolicy);
         h0.b_2.t(composer, r1.d_2.d, locals);
         r1.c_2 setKeyHash = r1.d_2.f;
-        if (composer.S || !Intrinsics.a(composer.P(), i)) {
+        if (composer.S || !Intrinsics.areEqual(composer.P(), i)) {
             a0.f_2.K(i, composer, i, setKeyHash);
         }
         h0.b_2.t(composer, r1.d_2.c, materialized);

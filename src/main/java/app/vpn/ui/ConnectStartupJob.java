@@ -19,13 +19,13 @@ import java.util.List;
 
 import jobs.ProvisionJob;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import motion.MotionState;
 
 import node.NodeHandle;
 
-import support.ErrorHandling;
+import kotlin.ResultKt;
 
 import tasks.CoroutineHelpers;
 import kotlinx.coroutines.CoroutineScope;
@@ -92,7 +92,7 @@ public final class ConnectStartupJob extends SuspendLambda implements Content2 {
             case 0: {
                 MutableState mutableState = (MutableState) this.resultState;
                 MutableState mutableState2 = (MutableState) this.loadingState;
-                ErrorHandling.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The VPN starts only when the flag state is true and the list state is empty.
                 // resultState is set true before startVpn, and the reset action passed in later
                 // clears it.
@@ -103,7 +103,7 @@ public final class ConnectStartupJob extends SuspendLambda implements Content2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ErrorHandling.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.viewModel;
                 MotionState motionState = (MotionState) this.context;
                 // Both children run in the receiver scope. Only the second launch's result is

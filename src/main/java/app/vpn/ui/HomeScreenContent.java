@@ -24,9 +24,9 @@ import app.vpn.ChannelStatus;
 import app.vpn.ResultBase;
 import app.vpn.TrafficStats2;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.KeyHashes;
 import common.ScopedAction;
@@ -37,8 +37,8 @@ import containers.ColumnPolicy;
 import containers.Spacing;
 import containers.Spacings;
 
-import functions.Action0;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.Content4;
 
 import handlers.ReloadAction;
@@ -61,7 +61,7 @@ import app.settings.PreferenceStore;
 
 import support.ValueFactory;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Body of the home screen column. obj2 selects the section: 9 shows the diagnostic screen, 0 shows
@@ -203,14 +203,14 @@ public final class HomeScreenContent implements Content4 {
                 rememberedValue = new ReloadAction(vpnViewModel, context, mutableState, mutableState2);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Action0 action0 = (Action0) rememberedValue;
+            Function0 action0 = (Function0) rememberedValue;
             boolean changed2 = composer.changed(vpnViewModel);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
                 rememberedValue2 = new ActionCallback(vpnViewModel, 9);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Action0 action02 = (Action0) rememberedValue2;
+            Function0 action02 = (Function0) rememberedValue2;
             Object rememberedValue3 = composer.rememberedValue();
             // No change check is needed here, because errorMessage is fixed for this instance. The
             // action is created once.
@@ -218,7 +218,7 @@ public final class HomeScreenContent implements Content4 {
                 rememberedValue3 = new StateResetAction((h0.f1) this.errorMessage, 2);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            DiagnosticScreenKt.DiagnosticScreen(list, booleanValue, action0, action02, (Action0) rememberedValue3, composer, 24576);
+            DiagnosticScreenKt.DiagnosticScreen(list, booleanValue, action0, action02, (Function0) rememberedValue3, composer, 24576);
             // Two endGroup calls: the first closes the group opened at 174, the second closes the
             // one opened at 170.
             composer.endGroup(false);
@@ -230,7 +230,7 @@ public final class HomeScreenContent implements Content4 {
             composer.endGroup(false);
             State state = this.nodeTitle;
             // Detail text appears only in section 0, and only when the title is not blank.
-            if (intValue == 0 && !StringChecks.isBlankText((String) state.getValue())) {
+            if (intValue == 0 && !StringsKt.isBlank((String) state.getValue())) {
                 composer.startReplaceableGroup(919415088);
                 HomeScreenKt.DetailText((String) state.getValue(), (String) this.nodeSubtitle.getValue(), composer, 0);
             } else {
@@ -242,7 +242,7 @@ public final class HomeScreenContent implements Content4 {
             // The banner shows only in section 0 with a selected profile, no connected profile,
             // and a blank name and host.
             if (intValue == 0 && (AppInfo) state2.getValue() != null && (AppInfo) this.connectedProfile.getValue() == null
-                    && StringChecks.isBlankText((String) this.profileName.getValue()) && StringChecks.isBlankText((String) this.profileHost.getValue())) {
+                    && StringsKt.isBlank((String) this.profileName.getValue()) && StringsKt.isBlank((String) this.profileHost.getValue())) {
                 composer.startReplaceableGroup(919643465);
                 Modifier paddedModifier = androidx.compose.foundation.layout.b_2.c(ModifierRoot.INSTANCE, 14, 6);
                 MeasurePolicy measurePolicy = BoxPolicies.forAlignment(Alignments.BOX_ALIGN);
@@ -267,7 +267,7 @@ public final class HomeScreenContent implements Content4 {
                 // the state changed between the two reads.
                 Intrinsics.checkNotNull(appInfo);
                 String versionName = appInfo.latestName;
-                if (StringChecks.isBlankText(versionName)) {
+                if (StringsKt.isBlank(versionName)) {
                     // A blank version name falls back to fixed text, so the banner never shows an
                     // empty version.
                     versionName = "\u6700\u65b0\u7248";
@@ -277,7 +277,7 @@ public final class HomeScreenContent implements Content4 {
                     rememberedValue3 = new StateResetAction((h0.f1) this.profileTitle, 3);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                AgreementScreen.showNewVersionBanner(versionName, (Action0) rememberedValue3, composer, 48);
+                AgreementScreen.showNewVersionBanner(versionName, (Function0) rememberedValue3, composer, 48);
                 // endGroup(true) pairs with startNode at 224. The endGroup after the if/else
                 // closes the replaceable group.
                 composer.endGroup(true);
@@ -300,7 +300,7 @@ public final class HomeScreenContent implements Content4 {
                     rememberedValue4 = new SettingsChangeHandler(vpnViewModel, 4);
                     composer.updateRememberedValue(rememberedValue4);
                 }
-                AgreementScreen.showChannelPicker(list2, map, str, (Action1) rememberedValue4, composer, 0);
+                AgreementScreen.showChannelPicker(list2, map, str, (Function1) rememberedValue4, composer, 0);
             } else {
                 composer.startReplaceableGroup(905908109);
             }
@@ -339,7 +339,7 @@ public final class HomeScreenContent implements Content4 {
                     AppInfo appInfo = (AppInfo) mutableState11.getValue();
                     if (appInfo != null) {
                         str3 = appInfo.banner;
-                        if (StringChecks.isBlankText(str3)) {
+                        if (StringsKt.isBlank(str3)) {
                             str3 = null;
                         }
                         if (str3 == null) {
@@ -360,14 +360,14 @@ public final class HomeScreenContent implements Content4 {
                     rememberedValue5 = new ActionCallback(vpnViewModel, 10);
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                Action0 action03 = (Action0) rememberedValue5;
+                Function0 action03 = (Function0) rememberedValue5;
                 Object rememberedValue6 = composer.rememberedValue();
                 if (rememberedValue6 == empty) {
                     // Created once, since the scope is fixed for this instance.
                     rememberedValue6 = new ScopedAction(16, this.scope);
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                AgreementScreen.ChannelStatusPanel(resultBase, channel, channelStatus, longValue, longValue2, longValue3, str2, intValue2, str3, traffic, isFeatureEnabled, isFeatureEnabled2, action03, (Action0) rememberedValue6, composer, 1073741824);
+                AgreementScreen.ChannelStatusPanel(resultBase, channel, channelStatus, longValue, longValue2, longValue3, str2, intValue2, str3, traffic, isFeatureEnabled, isFeatureEnabled2, action03, (Function0) rememberedValue6, composer, 1073741824);
                 composer.endGroup(false);
             } else {
                 LoadState loading = LoadState.Loading;
@@ -389,7 +389,7 @@ public final class HomeScreenContent implements Content4 {
                         rememberedValue9 = new SettingsChangeHandler(vpnViewModel, 1);
                         composer.updateRememberedValue(rememberedValue9);
                     }
-                    Action1 action12 = (Action1) rememberedValue9;
+                    Function1 action12 = (Function1) rememberedValue9;
                     boolean booleanValue2 = (Boolean) this.canConnect.getValue();
                     boolean changed10 = composer.changed(vpnViewModel);
                     Object rememberedValue10 = composer.rememberedValue();
@@ -397,7 +397,7 @@ public final class HomeScreenContent implements Content4 {
                         rememberedValue10 = new SettingsChangeHandler(vpnViewModel, 2);
                         composer.updateRememberedValue(rememberedValue10);
                     }
-                    Action1 action13 = (Action1) rememberedValue10;
+                    Function1 action13 = (Function1) rememberedValue10;
                     boolean booleanValue3 = (Boolean) this.autoConnect.getValue();
                     boolean changed11 = composer.changed(vpnViewModel);
                     Object rememberedValue11 = composer.rememberedValue();
@@ -405,7 +405,7 @@ public final class HomeScreenContent implements Content4 {
                         rememberedValue11 = new SettingsChangeHandler(vpnViewModel, 3);
                         composer.updateRememberedValue(rememberedValue11);
                     }
-                    Action1 action14 = (Action1) rememberedValue11;
+                    Function1 action14 = (Function1) rememberedValue11;
                     String s = preferenceStore.describe();
                     int intValue4 = ((Number) this.connectProgress.getValue()).intValue();
                     AppInfo appInfo = (AppInfo) mutableState11.getValue();
@@ -425,7 +425,7 @@ public final class HomeScreenContent implements Content4 {
                         str9 = appInfo3.apkUrl;
                         // A blank link falls back to fallbackLink. With no profile, or when both
                         // links are null, the link is "".
-                        if (StringChecks.isBlankText(str9)) {
+                        if (StringsKt.isBlank(str9)) {
                             str9 = appInfo3.siteUrl;
                         }
                     } else {
@@ -457,27 +457,27 @@ public final class HomeScreenContent implements Content4 {
                         rememberedValue12 = new ActionCallback(vpnViewModel, 6);
                         composer.updateRememberedValue(rememberedValue12);
                     }
-                    Action0 action04 = (Action0) rememberedValue12;
+                    Function0 action04 = (Function0) rememberedValue12;
                     boolean changed13 = composer.changed(vpnViewModel);
                     Object rememberedValue13 = composer.rememberedValue();
                     if (changed13 || rememberedValue13 == empty) {
                         rememberedValue13 = new ActionCallback(vpnViewModel, 7);
                         composer.updateRememberedValue(rememberedValue13);
                     }
-                    Action0 action05 = (Action0) rememberedValue13;
+                    Function0 action05 = (Function0) rememberedValue13;
                     Object rememberedValue14 = composer.rememberedValue();
                     if (rememberedValue14 == empty) {
                         rememberedValue14 = new StateResetAction((h0.f1) this.termsFlag, 1);
                         composer.updateRememberedValue(rememberedValue14);
                     }
-                    Action0 action06 = (Action0) rememberedValue14;
+                    Function0 action06 = (Function0) rememberedValue14;
                     boolean changed14 = composer.changed(vpnViewModel);
                     Object rememberedValue15 = composer.rememberedValue();
                     if (changed14 || rememberedValue15 == empty) {
                         rememberedValue15 = new ActionCallback(vpnViewModel, 8);
                         composer.updateRememberedValue(rememberedValue15);
                     }
-                    AgreementScreen.SplashContent(str6, str7, action12, booleanValue2, action13, booleanValue3, action14, s, intValue4, str8, i3, str9, str3, z2, str10, booleanValue4, intValue5, action04, action05, action06, (Action0) rememberedValue15, composer, 805306368);
+                    AgreementScreen.SplashContent(str6, str7, action12, booleanValue2, action13, booleanValue3, action14, s, intValue4, str8, i3, str9, str3, z2, str10, booleanValue4, intValue5, action04, action05, action06, (Function0) rememberedValue15, composer, 805306368);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceableGroup(-1217204104);
@@ -495,21 +495,21 @@ public final class HomeScreenContent implements Content4 {
                         rememberedValue6 = new SettingsChangeHandler(vpnViewModel, 5);
                         composer.updateRememberedValue(rememberedValue6);
                     }
-                    Action1 action1 = (Action1) rememberedValue6;
+                    Function1 action1 = (Function1) rememberedValue6;
                     boolean changed7 = composer.changed(vpnViewModel);
                     Object rememberedValue7 = composer.rememberedValue();
                     if (changed7 || rememberedValue7 == empty) {
                         rememberedValue7 = new ActionCallback(vpnViewModel, 5);
                         composer.updateRememberedValue(rememberedValue7);
                     }
-                    Action0 action04 = (Action0) rememberedValue7;
+                    Function0 action04 = (Function0) rememberedValue7;
                     boolean changed8 = composer.changed(vpnViewModel);
                     Object rememberedValue8 = composer.rememberedValue();
                     if (changed8 || rememberedValue8 == empty) {
                         rememberedValue8 = new SettingsChangeHandler(vpnViewModel, 0);
                         composer.updateRememberedValue(rememberedValue8);
                     }
-                    AgreementScreen.channelPanel(list3, map2, str4, z, str5, intValue3, isFeatureEnabled3, action1, action04, (Action1) rememberedValue8, composer, 0);
+                    AgreementScreen.channelPanel(list3, map2, str4, z, str5, intValue3, isFeatureEnabled3, action1, action04, (Function1) rememberedValue8, composer, 0);
                     composer.endGroup(false);
                 }
             }

@@ -2,14 +2,14 @@ package app.vpn.ui;
 
 import h0.f1;
 
-import j4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v3.Unit;
 
 import java.util.List;
 
 /**
- * Index 0 passes the list through Intrinsics.e before storing it. Other indices store the cast
+ * Index 0 passes the list through Intrinsics.checkNotNullParameter before storing it. Other indices store the cast
  * value directly, so a null reaches state.setValue.
  */
 public final class ListStateSetter implements i4.c_2 {
@@ -26,7 +26,7 @@ public final class ListStateSetter implements i4.c_2 {
         switch (this.indexedCiImsiOffsets) {
             case 0:
                 List list = (List) obj;
-                Intrinsics.e(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 this.state.setValue(list);
                 break;
             default:

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.settings.PreferenceStore;
 import app.vpn.Channel;
 
-import j4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v3.Unit;
 
@@ -30,12 +30,12 @@ public final class SettingsChangeHandler implements i4.c_2 {
             case 0:
                 // Indices 0 and 4 do the same thing: select the channel by id through setChannel.
                 Channel channel = (Channel) obj;
-                Intrinsics.e(channel, "it");
+                Intrinsics.checkNotNullParameter(channel, "it");
                 this.viewModel.setChannel(channel.id);
                 return Unit.a;
             case 1:
                 String str = (String) obj;
-                Intrinsics.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 VpnViewModel vpnViewModel = this.viewModel;
                 vpnViewModel.getClass();
                 w4.a0_2 transportFlow = vpnViewModel.transportMutable;
@@ -65,12 +65,12 @@ public final class SettingsChangeHandler implements i4.c_2 {
                 return Unit.a;
             case 4:
                 Channel channel2 = (Channel) obj;
-                Intrinsics.e(channel2, "it");
+                Intrinsics.checkNotNullParameter(channel2, "it");
                 this.viewModel.setChannel(channel2.id);
                 return Unit.a;
             default:
                 String str2 = (String) obj;
-                Intrinsics.e(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 VpnViewModel vpnViewModel4 = this.viewModel;
                 vpnViewModel4.getClass();
                 // Returns the whole seconds from now until the ping time stored for this id. A

@@ -12,19 +12,18 @@ import app.tunnel.VpnProvisioner;
 
 import app.vpn.AppInfo;
 
-import base.Outcome;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 import functions.Content2;
 
 import java.lang.reflect.Method;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import support.ErrorHandling;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -38,7 +37,7 @@ public final class VpnIntentJob extends SuspendLambda implements Content2 {
     public final Object profileOrHandler;
     public final Object callbackOrState;
 
-    public VpnIntentJob(MutableState mutableState, Action1 function1, Continuation continuation) {
+    public VpnIntentJob(MutableState mutableState, Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.profileOrHandler = mutableState;
@@ -76,7 +75,7 @@ public final class VpnIntentJob extends SuspendLambda implements Content2 {
             case 0:
                 return new VpnIntentJob((AppInfo) this.callbackOrState, (MutableState) this.profileOrHandler, continuation, 0);
             case 1:
-                return new VpnIntentJob((MutableState) this.profileOrHandler, (Action1) this.callbackOrState, continuation);
+                return new VpnIntentJob((MutableState) this.profileOrHandler, (Function1) this.callbackOrState, continuation);
             default:
                 return new VpnIntentJob((VpnController) this.callbackOrState, (Ikev2VpnProfile) this.profileOrHandler, continuation, 2);
         }
@@ -91,23 +90,23 @@ public final class VpnIntentJob extends SuspendLambda implements Content2 {
             Object obj3 = this.callbackOrState;
             switch (i) {
                 case 0:
-                    ErrorHandling.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if ((AppInfo) obj3 != null) {
                         ((MutableState) obj2).setValue(Boolean.TRUE);
                     }
                     return unit;
                 case 1: {
-                    ErrorHandling.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // A null Intent means there is nothing to hand over, and the callback is not
                     // called.
                     Intent intent = (Intent) ((MutableState) obj2).getValue();
                     if (intent != null) {
-                        ((Action1) obj3).invoke(intent);
+                        ((Function1) obj3).invoke(intent);
                     }
                     return unit;
                 }
                 default: {
-                    ErrorHandling.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Context context = ((VpnController) obj3).context;
                     Ikev2VpnProfile ikev2VpnProfile = (Ikev2VpnProfile) obj2;
                     VpnManager vpnManager = VpnProvisioner.vpnManager(context);
