@@ -1,12 +1,7 @@
-// Stand-in for an R8-merged class. Compose UI members (UI helper): materializeModifier, Spacer, sp, rememberScrollState, verticalScroll. Kotlin member: C lazy.
+// Stand-in for an R8-merged class. Compose UI members (UI helper): materializeModifier, Spacer, sp, rememberScrollState, verticalScroll.
 package m2;
 
 public final class f_2 {
-    /** lazy(initializer) */
-    public static v3.m_2 C(kotlin.jvm.functions.Function0<?> initializer) {
-        return new v3.m_2(initializer);
-    }
-
     /** materializeModifier: the modifier as it is. */
     public static t0.m_2 E(h0.u_2 composer, t0.m_2 modifier) {
         return modifier;

@@ -19,6 +19,6 @@ public final class NodeSetterImpl implements node.NodeSetter {
         } else if (what == MODIFIER && value instanceof t0.m_2) {
             n.props.put("modifier", value);
         }
-        return v3.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

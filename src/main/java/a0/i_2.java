@@ -3,6 +3,7 @@ package a0;
 import android.content.Context;
 
 import app.tunnel.UpdateInstaller;
+import kotlin.Unit;
 
 /**
  * An app action that R8 placed in this package. Kind 15 is the update dialog's "立即安装": it
@@ -18,6 +19,6 @@ public final class i_2 implements i4.a_2 {
     @Override
     public Object a() {
         UpdateInstaller.install(context);
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package callbacks;
 
+import kotlin.Unit;
+
+
 /** A remembered click: runs the wrapped action (the variant only tells the call sites apart). */
 public final class ClickHandler implements i4.a_2 {
     private final i4.a_2 action;
@@ -11,6 +14,6 @@ public final class ClickHandler implements i4.a_2 {
     @Override
     public Object a() {
         action.a();
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package common;
 
 import app.net.tunnel.Scope;
+import kotlin.Unit;
 
 /**
  * Actions on the home screen's selected tab. Kind 16 (the status panel's "current channel" card)
@@ -16,6 +17,6 @@ public final class ScopedAction implements i4.a_2 {
     @Override
     public Object a() {
         selectedTab.h(1);
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

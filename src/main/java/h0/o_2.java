@@ -5,6 +5,7 @@ import android.content.Context;
 import app.tunnel.UpdateInstaller;
 import app.tunnel.UpdateState;
 import app.vpn.AppInfo;
+import kotlin.Unit;
 
 /**
  * An app action that R8 placed in this package. Kind 3 is the forced-update dialog's update
@@ -29,6 +30,6 @@ public final class o_2 implements i4.a_2 {
         } else if (state != UpdateState.Downloading) {
             UpdateInstaller.startDownload(context, ((AppInfo) info).apkUrl);
         }
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import app.net.tunnel.MutableState;
 import app.vpn.ui.ListStateSetter;
 import app.vpn.ui.StateResetAction;
 import app.vpn.ui.VpnViewModel;
+import kotlin.Unit;
 
 /**
  * The diagnosis page's "开始检测": clears the results, marks the run busy and runs the checks again;
@@ -29,6 +30,6 @@ public final class ReloadAction implements i4.a_2 {
         busy.setValue(Boolean.TRUE);
         results.setValue(java.util.Collections.emptyList());
         viewModel.startVpn(context, new ListStateSetter((h0.f1) results, 1), new StateResetAction((h0.f1) busy, 5));
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package androidx.lifecycle;
 
 import android.app.Activity;
+import kotlin.Unit;
 
 /**
  * An activity callback of the app (MainContentLambda passes kind 1 as the terms screen's second
@@ -16,6 +17,6 @@ public final class o0_2 implements i4.a_2 {
     @Override
     public Object a() {
         activity.finish();
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

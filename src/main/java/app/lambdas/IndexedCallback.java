@@ -3,6 +3,7 @@ package app.lambdas;
 import android.content.Intent;
 
 import cn.chuyi.tunnel.MainActivity;
+import kotlin.Unit;
 
 /**
  * Activity callbacks handed to the home screen. Kind 13 launches the system VPN consent for the
@@ -18,6 +19,6 @@ public final class IndexedCallback implements i4.c_2 {
     @Override
     public Object f(Object obj) {
         activity.launchVpnConsent((Intent) obj);
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,9 @@ import b.MonitorTask;
 import java.io.File;
 import java.util.Arrays;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import w4.a0_2;
 import w4.n_2;
 import w4.r_2;
@@ -100,7 +103,7 @@ public final class UpdateInstaller {
         try {
             uriResult = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", fileApkFile);
         } catch (Throwable th) {
-            uriResult = m2.a_2.C(th);
+            uriResult = ResultKt.createFailure(th);
         }
         Throwable thExceptionOrNull = v3.k_2.a(uriResult);
         if (thExceptionOrNull != null) {
@@ -110,14 +113,14 @@ public final class UpdateInstaller {
         Uri uri = (Uri) uriResult;
         Intent[] intentArr = {new Intent("android.intent.action.INSTALL_PACKAGE").setData(uri).addFlags(1).addFlags(268435456), new Intent("android.intent.action.VIEW").setDataAndType(uri, "application/vnd.android.package-archive").addFlags(1).addFlags(268435456)};
         // Try each installer intent until one can be started.
-        for (Object item : m2.a_2.N(intentArr)) {
+        for (Object item : CollectionsKt.listOf(intentArr)) {
             Intent intent = (Intent) item;
             Object started;
             try {
                 context.startActivity(intent);
                 started = Boolean.TRUE;
             } catch (Throwable th) {
-                started = m2.a_2.C(th);
+                started = ResultKt.createFailure(th);
             }
             if (started instanceof kotlin.Result.Failure) {
                 started = Boolean.FALSE;
@@ -137,12 +140,12 @@ public final class UpdateInstaller {
         try {
             context.startActivity(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES").setData(Uri.parse("package:" + context.getPackageName())).addFlags(268435456));
         } catch (Throwable th) {
-            m2.a_2.C(th);
+            ResultKt.createFailure(th);
         }
     }
 
     public static void startDownload(Context context, String str) {
-        if (r4.c_2.j0(str)) {
+        if (StringsKt.isBlank(str)) {
             fail("安装包地址为空");
             return;
         }
@@ -182,7 +185,7 @@ public final class UpdateInstaller {
                 downloadManager.remove(j6);
             }
         } catch (Throwable th) {
-            m2.a_2.C(th);
+            ResultKt.createFailure(th);
         }
         DownloadManager.Request requestSetMimeType = new DownloadManager.Request(Uri.parse(str)).setTitle("示例应用 新版本").setDescription("正在下载更新…").setNotificationVisibility(0).setDestinationInExternalFilesDir(context, null, "updates/app-update.apk").setMimeType("application/vnd.android.package-archive");
         long enqueued;

@@ -8,11 +8,13 @@ import android.net.VpnProfileState;
 
 import java.lang.reflect.Method;
 import java.security.cert.X509Certificate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 
-import v3.m_2;
 
 public abstract class VpnProvisioner {
-    public static final m_2 versionGate = m2.f_2.C(VpnProvisioner::findProvisionMethod);
+    public static final Lazy versionGate = LazyKt.lazy(VpnProvisioner::findProvisionMethod);
 
     // Returns null when the method cannot be looked up.
     public static Method findProvisionMethod() {
@@ -20,7 +22,7 @@ public abstract class VpnProvisioner {
         try {
             failure = VpnManager.class.getMethod("provisionVpnProfile", PlatformVpnProfile.class);
         } catch (Throwable th) {
-            failure = m2.a_2.C(th);
+            failure = ResultKt.createFailure(th);
         }
         return (Method) (failure instanceof kotlin.Result.Failure ? null : failure);
     }
@@ -31,22 +33,22 @@ public abstract class VpnProvisioner {
         try {
             builder.setBypassable(false);
         } catch (Throwable th) {
-            m2.a_2.C(th);
+            ResultKt.createFailure(th);
         }
         try {
             builder.setMetered(false);
         } catch (Throwable th2) {
-            m2.a_2.C(th2);
+            ResultKt.createFailure(th2);
         }
         try {
             builder.setAutomaticNattKeepaliveTimerEnabled(true);
         } catch (Throwable th3) {
-            m2.a_2.C(th3);
+            ResultKt.createFailure(th3);
         }
         try {
             builder.setMaxMtu(1400);
         } catch (Throwable th4) {
-            m2.a_2.C(th4);
+            ResultKt.createFailure(th4);
         }
         Ikev2VpnProfile ikev2VpnProfileBuild = builder.build();
         return ikev2VpnProfileBuild;
@@ -76,7 +78,7 @@ public abstract class VpnProvisioner {
         try {
             vpnManager(context).stopProvisionedVpnProfile();
         } catch (Throwable th) {
-            m2.a_2.C(th);
+            ResultKt.createFailure(th);
         }
     }
 }

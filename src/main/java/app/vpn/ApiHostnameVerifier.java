@@ -3,6 +3,7 @@ package app.vpn;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
+import kotlin.ResultKt;
 
 /** 始终按固定的 API 主机名校验会话证书，校验出错即拒绝 */
 public final class ApiHostnameVerifier implements HostnameVerifier {
@@ -16,7 +17,7 @@ public final class ApiHostnameVerifier implements HostnameVerifier {
                     .verify("api.service.example", s);
             result = ok;
         } catch (Throwable t) {
-            result = m2.a_2.C(t);
+            result = ResultKt.createFailure(t);
         }
         // A kotlin.Result.Failure result counts as rejection. Otherwise the verifier's boolean is
         // returned.

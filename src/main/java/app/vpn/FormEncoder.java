@@ -4,6 +4,7 @@ import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -43,13 +44,13 @@ public final class FormEncoder implements Function1 {
                     return ch.id;
                 }
                 case 3: {
-                    v3.h_2 p = (v3.h_2) p1;
+                    Pair p = (Pair) p1;
                     // Any Number is widened or truncated to long. For example, 3.9 gives 3.
-                    return ((Number) p.d).longValue();
+                    return ((Number) p.getFirst()).longValue();
                 }
                 case 4: {
-                    v3.h_2 p = (v3.h_2) p1;
-                    return ((Number) p.e).longValue();
+                    Pair p = (Pair) p1;
+                    return ((Number) p.getSecond()).longValue();
                 }
                 case 5: {
                     z3.f_2 e = (z3.f_2) p1;

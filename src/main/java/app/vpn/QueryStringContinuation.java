@@ -3,7 +3,9 @@ package app.vpn;
 import java.util.Map;
 
 import app.net.tunnel.LambdaTask;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -72,17 +74,17 @@ public final class QueryStringContinuation extends SuspendLambda implements Func
         switch (mode) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) this.scope;
-                m2.a_2.X($result);
+                ResultKt.throwOnFailure($result);
                 Map request = (Map) data;
                 // Each entry is encoded by FormEncoder kind 0 as key=value, with "&" passed as the
                 // separator.
-                String formEncoded = w3.m_2.l0(
-                    request.entrySet(), "&", null, null, new FormEncoder(api, 0), 30);
+                String formEncoded = CollectionsKt.joinToString(
+                    request.entrySet(), "&", "", "", -1, "...", new FormEncoder(api, 0));
                 return ApiClient.requestWithFallback(api, new LambdaTask(formEncoded, scope, api, 16));
             }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) this.scope;
-                m2.a_2.X($result);
+                ResultKt.throwOnFailure($result);
                 Map data = (Map) this.data;
                 return ApiClient.requestWithFallback(api, new LambdaTask(data, scope, api, 17));
             }

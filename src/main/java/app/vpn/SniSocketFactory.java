@@ -7,6 +7,8 @@ import javax.net.ssl.SNIHostName;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /** 给底层 SSLSocket 强制设置 SNI */
 public final class SniSocketFactory extends SSLSocketFactory {
@@ -35,10 +37,10 @@ public final class SniSocketFactory extends SSLSocketFactory {
         if (ss != null) {
             try {
                 SSLParameters p = ss.getSSLParameters();
-                p.setServerNames(m2.a_2.M(new SNIHostName(serverName)));
+                p.setServerNames(CollectionsKt.listOf(new SNIHostName(serverName)));
                 ss.setSSLParameters(p);
             } catch (Throwable t) {
-                m2.a_2.C(t);
+                ResultKt.createFailure(t);
             }
         }
     }

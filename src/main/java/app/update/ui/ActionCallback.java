@@ -1,5 +1,8 @@
 package app.update.ui;
 
+import kotlin.Unit;
+
+
 /**
  * Callback that either runs an action unless suppressed (kind 0), or passes the
  * negated state to a one-argument callback (kind 1).
@@ -27,10 +30,10 @@ public final class ActionCallback implements i4.a_2 {
                 if (!this.state) {
                     action.a();
                 }
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             default:
                 ((i4.c_2) this.callback).f(Boolean.valueOf(!this.state));
-                return v3.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -3,6 +3,9 @@ package app.update.ui;
 import app.net.tunnel.v1_2;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Renders the agreement section. Variant 0 draws the title and wraps a clickable block in a box
@@ -29,7 +32,7 @@ public final class AgreementContent implements i4.f_2 {
                 u.c_2 item = (u.c_2) obj;
                 h0.u_2 composer = (h0.u_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                j4.j_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
                     AgreementScreen.TitleWithSubtitle("协议与合规", null, composer, 6, 2);
                     // The box follows the same node sequence as the other layouts: hash from T,
@@ -52,7 +55,7 @@ public final class AgreementContent implements i4.f_2 {
                     h0.b_2.t(composer, r1.d_2.e, boxPolicy);
                     h0.b_2.t(composer, r1.d_2.d, locals);
                     r1.c_2 setHash = r1.d_2.f;
-                    if (composer.S || !j4.j_2.a(composer.P(), Integer.valueOf(hashCodeCompose))) {
+                    if (composer.S || !Intrinsics.areEqual(composer.P(), Integer.valueOf(hashCodeCompose))) {
                         a0.f_2.K(hashCodeCompose, composer, hashCodeCompose, setHash);
                     }
                     h0.b_2.t(composer, r1.d_2.c, materialized);
@@ -63,18 +66,18 @@ public final class AgreementContent implements i4.f_2 {
                 } else {
                     composer.V();
                 }
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 s.q_2 Panel = (s.q_2) obj;
                 h0.u_2 composer = (h0.u_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                j4.j_2.e(Panel, "$this$Panel");
+                Intrinsics.checkNotNullParameter(Panel, "$this$Panel");
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
                     String str = this.$agreedDate;
-                    // When j0 rejects the date, the date string goes unchanged between the fixed
+                    // When isBlank rejects the date, the date string goes unchanged between the fixed
                     // prefix and suffix. Otherwise a generic prompt is shown.
-                    String str2 = !r4.c_2.j0(str) ? "您已于 " + str + " 同意，点击可随时查看" : "点击查看完整协议内容";
+                    String str2 = !StringsKt.isBlank(str) ? "您已于 " + str + " 同意，点击可随时查看" : "点击查看完整协议内容";
                     long j = this.$style.accent;
                     // Build the icon once and cache it
                     g1.e_2 icon = l4.a_2.b;
@@ -131,7 +134,7 @@ public final class AgreementContent implements i4.f_2 {
                 } else {
                     composer.V();
                 }
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -97,7 +98,7 @@ public final class AgreementScreen {
         ChannelItemContent chip = new ChannelItemContent(channels, statuses, selectedId, fn1(onSelect), colors);
         LazyDslKt.LazyRow(pad(fill(null), 8, 6), scope -> {
             ((u.g_2) scope).items(channels.size(), chip);
-            return v3.p_2.a;
+            return Unit.INSTANCE;
         }, c, 0);
     }
 
@@ -121,11 +122,11 @@ public final class AgreementScreen {
                 Channel channel = (Channel) channels.get((Integer) index);
                 channelRow(channel, (ChannelStatus) statuses.get(channel.id), channel.id.equals(selectedId),
                         showLatency ? latencyMs : 0, remainingSeconds, onPick, colors, c);
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             });
             list.item(item(() -> showSecondaryButton(loading ? "正在刷新…" : "刷新通道状态", fn0(onRefresh), c, 0)));
             list.item(trailingItem);
-            return v3.p_2.a;
+            return Unit.INSTANCE;
         }, c, 0);
     }
 
@@ -543,7 +544,7 @@ public final class AgreementScreen {
         long container = !primary ? colors.panelAlt : enabled ? colors.accent : colors.track;
         long content = primary ? colors.onAccent : colors.accent;
         i4.a_2 click = fn0(onClick);
-        ButtonKt.Button(click != null ? click : () -> v3.p_2.a, pad(fill(null), 0, 4), enabled, container, content,
+        ButtonKt.Button(click != null ? click : () -> Unit.INSTANCE, pad(fill(null), 0, 4), enabled, container, content,
                 ui(() -> text(c, label, content, 15, e2.k_2.g, null)), c, 0);
     }
 
@@ -559,7 +560,7 @@ public final class AgreementScreen {
     static i4.e_2 ui(Runnable body) {
         return (k, changed) -> {
             body.run();
-            return v3.p_2.a;
+            return Unit.INSTANCE;
         };
     }
 
@@ -567,7 +568,7 @@ public final class AgreementScreen {
     private static i4.f_2 item(Runnable body) {
         return (scope, k, changed) -> {
             body.run();
-            return v3.p_2.a;
+            return Unit.INSTANCE;
         };
     }
 

@@ -1,5 +1,9 @@
 package app.update.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+
 /**
  * Kind 0 draws the section title and wraps a kind 1 copy in a ClickableBlock. Any other kind draws
  * the panel body.
@@ -25,7 +29,7 @@ public final class AllocationPanel implements i4.f_2 {
                 u.c_2 listScope = (u.c_2) arg1;
                 h0.u_2 composer = (h0.u_2) arg2;
                 int i = (Integer) obj3;
-                j4.j_2.e(listScope, "$this$item");
+                Intrinsics.checkNotNullParameter(listScope, "$this$item");
                 if (composer.S(i & 1, (i & 17) != 16)) {
                     AgreementScreen.TitleWithSubtitle("\u901a\u9053\u5206\u914d", null, composer, 6, 2);
                     // The inner copy carries the same flag and callbacks, so both levels show the
@@ -34,12 +38,12 @@ public final class AllocationPanel implements i4.f_2 {
                 } else {
                     composer.V();
                 }
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             default:
                 s.q_2 panel = (s.q_2) arg1;
                 h0.u_2 composer2 = (h0.u_2) arg2;
                 int i2 = (Integer) obj3;
-                j4.j_2.e(panel, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panel, "$this$Panel");
                 if (composer2.S(i2 & 1, (i2 & 17) != 16)) {
                     // autoEnabled picks the subtitle, and the switch gets onToggle together with
                     // the current value.
@@ -50,7 +54,7 @@ public final class AllocationPanel implements i4.f_2 {
                 } else {
                     composer2.V();
                 }
-                return v3.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

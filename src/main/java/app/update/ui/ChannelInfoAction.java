@@ -1,6 +1,7 @@
 package app.update.ui;
 
 import app.vpn.Channel;
+import kotlin.Unit;
 
 /** A channel chip's tap: picks the channel unless someone else holds it. */
 public final class ChannelInfoAction implements i4.a_2 {
@@ -19,6 +20,6 @@ public final class ChannelInfoAction implements i4.a_2 {
         if (!isBusy) {
             onSelect.f(channel);
         }
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

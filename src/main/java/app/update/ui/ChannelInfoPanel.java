@@ -3,6 +3,8 @@ package app.update.ui;
 import app.net.tunnel.v1_2;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 draws a titled block wrapping a kind 1 copy. Kind 1 draws the toggle and latency cards,
@@ -47,22 +49,22 @@ public final class ChannelInfoPanel implements i4.f_2 {
                 u.c_2 listScope = (u.c_2) arg1;
                 h0.u_2 composer = (h0.u_2) arg2;
                 int i = (Integer) obj3;
-                j4.j_2.e(listScope, "$this$item");
+                Intrinsics.checkNotNullParameter(listScope, "$this$item");
                 if (composer.S(i & 1, (i & 17) != 16)) {
                     AgreementScreen.TitleWithSubtitle("行为", null, composer, 6, 2);
                     AgreementScreen.ClickableBlock(null, null, p0.i_2.e(819765093, new ChannelInfoPanel(this.enabled, this.availableCount, this.colors, action1, 1), composer), composer, 384, 3);
                 } else {
                     composer.V();
                 }
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             case 1:
                 i4.c_2 action12 = (i4.c_2) this.content;
                 s.q_2 panel = (s.q_2) arg1;
                 h0.u_2 composer2 = (h0.u_2) arg2;
                 int i2 = (Integer) obj3;
                 boolean active = true;
-                Object unit = v3.p_2.a;
-                j4.j_2.e(panel, "$this$Panel");
+                Object unit = Unit.INSTANCE;
+                Intrinsics.checkNotNullParameter(panel, "$this$Panel");
                 if ((i2 & 17) == 16) {
                     active = false;
                 }
@@ -89,7 +91,7 @@ public final class ChannelInfoPanel implements i4.f_2 {
                 u.c_2 itemScope = (u.c_2) arg1;
                 h0.u_2 composer3 = (h0.u_2) arg2;
                 int i3 = (Integer) obj3;
-                j4.j_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if (composer3.S(i3 & 1, (i3 & 17) != 16)) {
                     // A full-width row with the title first.
                     t0.m_2 rowModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.b(1.0f), 18, 14);
@@ -113,7 +115,7 @@ public final class ChannelInfoPanel implements i4.f_2 {
                     r1.c_2 setLocalMap = r1.d_2.d;
                     h0.b_2.t(composer3, setLocalMap, localMap);
                     r1.c_2 setKeyHash = r1.d_2.f;
-                    if (composer3.S || !j4.j_2.a(composer3.P(), keyHash)) {
+                    if (composer3.S || !Intrinsics.areEqual(composer3.P(), keyHash)) {
                         a0.f_2.K(keyHash, composer3, keyHash, setKeyHash);
                     }
                     r1.c_2 setModifier = r1.d_2.c;
@@ -140,7 +142,7 @@ public final class ChannelInfoPanel implements i4.f_2 {
                 } else {
                     composer3.V();
                 }
-                return v3.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,8 @@ import java.util.Map;
 
 import app.vpn.Channel;
 import app.vpn.ChannelStatus;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one channel row: a status dot, the name, and a bar that is coloured only for the selected
@@ -30,7 +32,7 @@ public final class ChannelItemContent implements i4.g_2 {
     @Override
     public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((u.c_2) obj, ((Number) obj2).intValue(), (h0.u_2) obj3, ((Number) obj4).intValue());
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(u.c_2 itemScope, int index, h0.u_2 composer, int changed) {
@@ -52,8 +54,8 @@ public final class ChannelItemContent implements i4.g_2 {
             // A channel with no status entry has a null state. It then counts as neither busy nor
             // warn and shows the success colour.
             ChannelStatus status = (ChannelStatus) this.statuses.get(channel.id);
-            boolean isBusy = j4.j_2.a(status != null ? status.state : null, "busy");
-            boolean isWarn = j4.j_2.a(status != null ? status.state : null, "warn");
+            boolean isBusy = Intrinsics.areEqual(status != null ? status.state : null, "busy");
+            boolean isWarn = Intrinsics.areEqual(status != null ? status.state : null, "warn");
             // A null selectedId never matches, so no row is selected.
             boolean isSelected = channel.id.equals(this.selectedId);
             // The non-short-circuit | makes all four checks run on every pass. The click action is
@@ -88,7 +90,7 @@ public final class ChannelItemContent implements i4.g_2 {
             h0.b_2.t(composer, setLocalMap, localMap);
             r1.c_2 setKeyHash = r1.d_2.f;
             // The key hash is written only when S is set or the stored value differs.
-            if (composer.S || !j4.j_2.a(composer.P(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 a0.f_2.K(keyHash, composer, keyHash, setKeyHash);
             }
             r1.c_2 setModifier = r1.d_2.c;
@@ -107,7 +109,7 @@ public final class ChannelItemContent implements i4.g_2 {
             }
             h0.b_2.t(composer, setMeasurePolicy, rowPolicy);
             h0.b_2.t(composer, setLocalMap, localMap2);
-            if (composer.S || !j4.j_2.a(composer.P(), keyHash2)) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), keyHash2)) {
                 a0.f_2.K(keyHash2, composer, keyHash2, setKeyHash);
             }
             h0.b_2.t(composer, setModifier, materialized2);

@@ -4,6 +4,8 @@ import common.TextItems;
 import app.vpn.Channel;
 import app.vpn.TrafficStats2;
 import app.vpn.ResultBase;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the lazy list in a fixed order: notice, header, controls, stats, warnings, options,
@@ -65,8 +67,8 @@ public final class ConnectionListContent implements i4.c_2 {
    public final Object f(Object scope) {
       final u.g_2 listScope = (u.g_2) scope;
       final String notice = this.notice;
-      // The notice item is added only when r4.c_2.j0 returns false for the notice text.
-      if (!r4.c_2.j0(notice)) {
+      // The notice item is added only when StringsKt.isBlank returns false for the notice text.
+      if (!StringsKt.isBlank(notice)) {
          final TextItems noticeItem = new TextItems(3, notice);
          a0.f_2.B(listScope, new p0.d_2(-580305563, noticeItem, true));
       }
@@ -107,6 +109,6 @@ public final class ConnectionListContent implements i4.c_2 {
 
       // The trailing item is always added last, whatever the optional items above did.
       a0.f_2.B(listScope, AgreementScreen.trailingItem);
-      return v3.p_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,8 @@
 package app.update.ui;
 
 import app.vpn.Channel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the single connect button item from connection state.
@@ -33,7 +35,7 @@ public final class ConnectionProgressItem implements i4.f_2 {
         u.c_2 scope = (u.c_2) obj;
         h0.u_2 composer = (h0.u_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        j4.j_2.e(scope, "$this$item");
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
         if (composer.S(intValue & 1, (intValue & 17) != 16)) {
             boolean connected = this.connected;
             // Label priority is connected, then connecting, then switchable, then the plain
@@ -71,6 +73,6 @@ public final class ConnectionProgressItem implements i4.f_2 {
         } else {
             composer.V();
         }
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

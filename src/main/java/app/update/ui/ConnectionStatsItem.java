@@ -2,6 +2,8 @@ package app.update.ui;
 
 import app.net.tunnel.c3_2;
 import app.net.tunnel.v1_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of connection figures. Variant 0 emits a list item holding CommonUi.Panel, whose content
@@ -33,7 +35,7 @@ public final class ConnectionStatsItem implements i4.f_2 {
    @Override
    public final Object d(Object scope, Object composerArg, Object changedArg) {
       final int variant = this.variant;
-      final Object unit = v3.p_2.a;
+      final Object unit = Unit.INSTANCE;
       final t0.j_2 modifier = t0.j_2.a;
       switch (variant) {
          case 0: {
@@ -62,7 +64,7 @@ public final class ConnectionStatsItem implements i4.f_2 {
                h0.b_2.t(composer, r1.d_2.e, measurePolicy);
                h0.b_2.t(composer, r1.d_2.d, locals);
                final r1.c_2 setKeyHash = r1.d_2.f;
-               if (composer.S || !j4.j_2.a(composer.P(), compositeKey)) {
+               if (composer.S || !Intrinsics.areEqual(composer.P(), compositeKey)) {
                   a0.f_2.K(compositeKey, composer, compositeKey, setKeyHash);
                }
 
@@ -105,7 +107,7 @@ public final class ConnectionStatsItem implements i4.f_2 {
                final r1.c_2 setLocals = r1.d_2.d;
                h0.b_2.t(composer, setLocals, locals);
                final r1.c_2 setKeyHash = r1.d_2.f;
-               if (composer.S || !j4.j_2.a(composer.P(), compositeKey)) {
+               if (composer.S || !Intrinsics.areEqual(composer.P(), compositeKey)) {
                   a0.f_2.K(compositeKey, composer, compositeKey, setKeyHash);
                }
 
@@ -140,7 +142,7 @@ public final class ConnectionStatsItem implements i4.f_2 {
 
                h0.b_2.t(composer, setMeasurePolicy, columnPolicy);
                h0.b_2.t(composer, setLocals, columnLocals);
-               if (composer.S || !j4.j_2.a(composer.P(), columnKey)) {
+               if (composer.S || !Intrinsics.areEqual(composer.P(), columnKey)) {
                   a0.f_2.K(columnKey, composer, columnKey, setKeyHash);
                }
 
@@ -159,7 +161,7 @@ public final class ConnectionStatsItem implements i4.f_2 {
 
                h0.b_2.t(composer, setMeasurePolicy, labelRowPolicy);
                h0.b_2.t(composer, setLocals, labelRowLocals);
-               if (composer.S || !j4.j_2.a(composer.P(), labelRowKey)) {
+               if (composer.S || !Intrinsics.areEqual(composer.P(), labelRowKey)) {
                   a0.f_2.K(labelRowKey, composer, labelRowKey, setKeyHash);
                }
 

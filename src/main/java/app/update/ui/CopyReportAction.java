@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /** The diagnosis page's "复制诊断结果" click: puts the report of the current results on the clipboard. */
 public final class CopyReportAction implements i4.a_2 {
@@ -20,6 +21,6 @@ public final class CopyReportAction implements i4.a_2 {
     @Override
     public Object a() {
         DiagnosticScreenKt.copyReport(context, (List) items, copied);
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.update.ui;
 
+import kotlin.Unit;
+
+
 /**
  * Each constructor fixes the variant, and e casts the stored fields to the types that constructor
  * received. A field must therefore never hold a value shaped for the other variant.
@@ -49,7 +52,7 @@ public final class DelegatingContent implements i4.e_2 {
                 break;
             }
         }
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public DelegatingContent(String str, int i, String str2, int i2, i4.a_2 action0, int i3) {

@@ -1,5 +1,9 @@
 package app.update.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+
 /**
  * Device identity section. Variant 0 draws the title and a clickable block, and variant 1 draws
  * three rows separated by dividers.
@@ -23,7 +27,7 @@ public final class DeviceIdentityContent implements i4.f_2 {
                 u.c_2 item = (u.c_2) obj;
                 h0.u_2 composer = (h0.u_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                j4.j_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
                     AgreementScreen.TitleWithSubtitle("本机", null, composer, 6, 2);
                     // The nested instance keeps the same id and reset action, with variant 1.
@@ -31,13 +35,13 @@ public final class DeviceIdentityContent implements i4.f_2 {
                 } else {
                     composer.V();
                 }
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 s.q_2 Panel = (s.q_2) obj;
                 h0.u_2 composer = (h0.u_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                j4.j_2.e(Panel, "$this$Panel");
+                Intrinsics.checkNotNullParameter(Panel, "$this$Panel");
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
                     // The id is shown as given, and the middle row is fixed text.
                     AgreementScreen.ChannelPickerCard("设备标识", this.$deviceId, null, null, false, null, null, false, null, null, composer, 24582, 1004);
@@ -50,7 +54,7 @@ public final class DeviceIdentityContent implements i4.f_2 {
                 } else {
                     composer.V();
                 }
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,6 +13,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class DiagnosticScreenKt {
    // builds a plain-text report of the check results and puts it on the clipboard
@@ -24,7 +26,7 @@ public abstract class DiagnosticScreenKt {
       builder.append("设备：Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ") / "
             + Build.BRAND + " " + Build.MODEL);
       builder.append("\n版本：2.2.2 (35)\n");
-      builder.append(r4.j_2.d0("─", 40));
+      builder.append(StringsKt.repeat("─", 40));
       builder.append('\n');
       final Iterator iterator = items.iterator();
       int index = 0;
@@ -34,7 +36,7 @@ public abstract class DiagnosticScreenKt {
          // index only turns negative after int overflow past Integer.MAX_VALUE. That path ends in
          // throw null, which raises a NullPointerException.
          if (index < 0) {
-            m2.a_2.W();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
@@ -53,13 +55,13 @@ public abstract class DiagnosticScreenKt {
                : "通过" : "进行中") + "]");
          builder.append('\n');
          // Detail and hint lines are indented by five spaces under their item. Each is written
-         // only when r4.c_2.j0 returns false for it.
-         if (!r4.c_2.j0(detail)) {
+         // only when StringsKt.isBlank returns false for it.
+         if (!StringsKt.isBlank(detail)) {
             builder.append("     ".concat(detail));
             builder.append('\n');
          }
 
-         if (!r4.c_2.j0(hint)) {
+         if (!StringsKt.isBlank(hint)) {
             builder.append("     → ".concat(hint));
             builder.append('\n');
          }

@@ -7,6 +7,8 @@ import app.net.tunnel.v1_2;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the diagnostic actions list item. The start button is always shown. The clear and copy
@@ -37,7 +39,7 @@ public final class DiagnosticSection implements i4.f_2 {
         u.c_2 scope = (u.c_2) obj;
         h0.u_2 composer = (h0.u_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        j4.j_2.e(scope, "$this$item");
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
         // The body runs only when S accepts the low bit and the 17-mask test of the flags;
         // otherwise it is skipped and V() is called.
         if (composer.S(intValue & 1, (intValue & 17) != 16)) {
@@ -67,7 +69,7 @@ public final class DiagnosticSection implements i4.f_2 {
             r1.c_2 setKeyHash = r1.d_2.f;
             // The key hash is written only when S is set or the stored value from P() differs, so
             // an unchanged hash causes no write.
-            if (composer.S || !j4.j_2.a(composer.P(), Integer.valueOf(keyHash))) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), Integer.valueOf(keyHash))) {
                 a0.f_2.K(keyHash, composer, keyHash, setKeyHash);
             }
             h0.b_2.t(composer, r1.d_2.c, materializedModifier);
@@ -102,7 +104,7 @@ public final class DiagnosticSection implements i4.f_2 {
                 }
                 h0.b_2.t(composer, r1.d_2.e, measurePolicy2);
                 h0.b_2.t(composer, r1.d_2.d, localMap2);
-                if (composer.S || !j4.j_2.a(composer.P(), Integer.valueOf(keyHash2))) {
+                if (composer.S || !Intrinsics.areEqual(composer.P(), Integer.valueOf(keyHash2))) {
                     a0.f_2.K(keyHash2, composer, keyHash2, setKeyHash);
                 }
                 h0.b_2.t(composer, r1.d_2.c, materializedModifier2);
@@ -134,7 +136,7 @@ public final class DiagnosticSection implements i4.f_2 {
                 }
                 h0.b_2.t(composer, r1.d_2.e, measurePolicy3);
                 h0.b_2.t(composer, r1.d_2.d, localMap3);
-                if (composer.S || !j4.j_2.a(composer.P(), Integer.valueOf(keyHash3))) {
+                if (composer.S || !Intrinsics.areEqual(composer.P(), Integer.valueOf(keyHash3))) {
                     a0.f_2.K(keyHash3, composer, keyHash3, setKeyHash);
                 }
                 h0.b_2.t(composer, r1.d_2.c, materializedModifier3);
@@ -170,6 +172,6 @@ public final class DiagnosticSection implements i4.f_2 {
         } else {
             composer.V();
         }
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

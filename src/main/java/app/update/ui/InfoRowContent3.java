@@ -1,5 +1,8 @@
 package app.update.ui;
 
+import kotlin.Unit;
+
+
 public final class InfoRowContent3 implements i4.e_2 {
     public final long color;
     public final String title;
@@ -19,6 +22,6 @@ public final class InfoRowContent3 implements i4.e_2 {
         // h0.b_2.v(49).
         int iUpdateChangedFlags = h0.b_2.v(49);
         AgreementScreen.ValueRow(this.color, this.title, this.text, composer, iUpdateChangedFlags);
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.update.ui;
 
 import app.net.tunnel.c3_2;
 import app.net.tunnel.v1_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy list items: the connection self-check header (kind 0) or the usage notice footer.
@@ -22,14 +24,14 @@ public final class ListItemContent implements i4.f_2 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        Object unit = v3.p_2.a;
+        Object unit = Unit.INSTANCE;
         AppColors colors = this.info;
         switch (kind) {
             case 0: {
                 u.c_2 scope = (u.c_2) obj;
                 h0.u_2 composer = (h0.u_2) obj2;
                 int flags = (Integer) obj3;
-                j4.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 // S decides from the changed flags whether to draw. Otherwise V skips the item and
                 // the earlier output is kept.
                 if (composer.S(flags & 1, (flags & 0x11) != 16)) {
@@ -57,7 +59,7 @@ public final class ListItemContent implements i4.f_2 {
                     h0.b_2.t(composer, r1.d_2.d, locals);
                     r1.c_2 setHash = r1.d_2.f;
                     // The hash is written only on insert or when it differs from the stored value.
-                    if (composer.S || !j4.j_2.a(composer.P(), hash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.P(), hash)) {
                         a0.f_2.K(hash, composer, hash, setHash);
                     }
                     h0.b_2.t(composer, r1.d_2.c, columnModifier);
@@ -78,7 +80,7 @@ public final class ListItemContent implements i4.f_2 {
                 u.c_2 scope = (u.c_2) obj;
                 h0.u_2 composer = (h0.u_2) obj2;
                 int flags = (Integer) obj3;
-                j4.j_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if (composer.S(flags & 1, (flags & 0x11) != 16)) {
                     t0.m_2 padded = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.b(1.0F), 28, 20);
                     b2.i0_2 noticeStyle = b2.i0_2.a(((e0.m0_2) composer.j(e0.n0_2.a)).o, 0L, 0L, null, null, m2.f_2.y(0), 0L, null, 16777087);

@@ -1,6 +1,9 @@
 package app.update.ui;
 
 import app.net.tunnel.v1_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog card content: an optional title, an optional message area and one action button that
@@ -52,7 +55,7 @@ public final class MessageDialogContent implements i4.e_2 {
          final r1.c_2 setLocals = r1.d_2.d;
          h0.b_2.t(composer, setLocals, locals);
          final r1.c_2 setKeyHash = r1.d_2.f;
-         if (composer.S || !j4.j_2.a(composer.P(), compositeKey)) {
+         if (composer.S || !Intrinsics.areEqual(composer.P(), compositeKey)) {
             a0.f_2.K(compositeKey, composer, compositeKey, setKeyHash);
          }
 
@@ -78,15 +81,15 @@ public final class MessageDialogContent implements i4.e_2 {
 
          h0.b_2.t(composer, setMeasurePolicy, columnPolicy);
          h0.b_2.t(composer, setLocals, columnLocals);
-         if (composer.S || !j4.j_2.a(composer.P(), columnKey)) {
+         if (composer.S || !Intrinsics.areEqual(composer.P(), columnKey)) {
             a0.f_2.K(columnKey, composer, columnKey, setKeyHash);
          }
 
          h0.b_2.t(composer, setModifier, columnMaterialized);
          final String title = this.title;
-         // The title and the 12 gap after it are skipped together when r4.c_2.j0 returns true. An
+         // The title and the 12 gap after it are skipped together when StringsKt.isBlank returns true. An
          // omitted title therefore leaves no stray space above the message.
-         if (!r4.c_2.j0(title)) {
+         if (!StringsKt.isBlank(title)) {
             composer.a0(-554474764);
             final b2.i0_2 titleStyle = ((e0.m0_2) composer.j(e0.n0_2.a)).g;
             e0.h0_2.b(title, null, colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
@@ -99,7 +102,7 @@ public final class MessageDialogContent implements i4.e_2 {
 
          composer.p(false);
          final String message = this.message;
-         if (!r4.c_2.j0(message)) {
+         if (!StringsKt.isBlank(message)) {
             composer.a0(-554268552);
             // scrollable message area, capped in height
             final t0.m_2 messageModifier = m2.f_2.P(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.b(1.0F),
@@ -118,7 +121,7 @@ public final class MessageDialogContent implements i4.e_2 {
 
             h0.b_2.t(composer, setMeasurePolicy, messagePolicy);
             h0.b_2.t(composer, setLocals, messageLocals);
-            if (composer.S || !j4.j_2.a(composer.P(), messageKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), messageKey)) {
                a0.f_2.K(messageKey, composer, messageKey, setKeyHash);
             }
 
@@ -133,15 +136,15 @@ public final class MessageDialogContent implements i4.e_2 {
          composer.p(false);
          m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.c(modifier, spacing));
          final String buttonText = this.buttonText;
-         // When r4.c_2.j0 returns true for buttonText, the fixed label "知道了" is shown instead, so
+         // When StringsKt.isBlank returns true for buttonText, the fixed label "知道了" is shown instead, so
          // the button always has a label.
-         AgreementScreen.showPrimaryButton(r4.c_2.j0(buttonText) ? "知道了" : buttonText, false, this.onDismiss, composer, 0, 6);
+         AgreementScreen.showPrimaryButton(StringsKt.isBlank(buttonText) ? "知道了" : buttonText, false, this.onDismiss, composer, 0, 6);
          composer.p(true);
          composer.p(true);
       } else {
          composer.V();
       }
 
-      return v3.p_2.a;
+      return Unit.INSTANCE;
    }
 }

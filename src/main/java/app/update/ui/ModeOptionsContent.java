@@ -1,5 +1,8 @@
 package app.update.ui;
 
+import kotlin.Unit;
+
+
 /**
  * Settings section "连接方式". Kind 1 is the list item (title, then the panel); kind 0 the panel body:
  * one row per mode, a tap stores it (onClick gets the mode's value).
@@ -31,6 +34,6 @@ public final class ModeOptionsContent implements i4.f_2 {
             AgreementScreen.ChannelPickerCard("标准模式", "IKEv2，系统自带隧道", selected ? "当前" : "选用", new a1.z_2(selected ? colors.success : colors.accent),
                     false, null, null, false, pick, null, composer, 0, 0);
         }
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

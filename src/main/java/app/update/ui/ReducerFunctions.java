@@ -1,6 +1,7 @@
 package app.update.ui;
 
 import i4.Function2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import app.vpn.Channel;
@@ -49,7 +50,7 @@ public final class ReducerFunctions implements Function2 {
                 return ((z3.h_2) acc).x((z3.f_2) acc2);
             case 5: {
                 u.s_2 listState = (u.s_2) acc2;
-                return m2.a_2.N(new Integer[]{((h0.l1_2) listState.e.b).g(), ((h0.l1_2) listState.e.c).g()});
+                return CollectionsKt.listOf(new Integer[]{((h0.l1_2) listState.e.b).g(), ((h0.l1_2) listState.e.c).g()});
             }
             case 6: {
                 // An empty map becomes null, so callers see null rather than an empty map.

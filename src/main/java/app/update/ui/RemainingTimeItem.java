@@ -1,5 +1,9 @@
 package app.update.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+
 /**
  * List item that draws a titled detail row. The remaining-time part appears only when hasRemaining
  * is set.
@@ -26,7 +30,7 @@ public final class RemainingTimeItem implements i4.f_2 {
         u.c_2 scope = (u.c_2) obj;
         h0.u_2 composer = (h0.u_2) obj2;
         int flags = (Integer) obj3;
-        j4.j_2.e(scope, "$this$item");
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
         if (composer.S(flags & 1, (flags & 0x11) != 16)) {
             boolean hasRemaining = this.hasRemaining;
             // Without hasRemaining, both the text and the label are null. Then remaining is never
@@ -37,6 +41,6 @@ public final class RemainingTimeItem implements i4.f_2 {
         } else {
             composer.V();
         }
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.update.ui;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Sets copied to false when the effect runs while a check is in progress or the item list is
@@ -21,7 +22,7 @@ public final class ResetCopiedEffect extends b4.j_2 implements i4.e_2 {
    @Override
    public final Object e(Object scope, Object continuation) {
       final ResetCopiedEffect effect = (ResetCopiedEffect) k(scope, (z3.c_2) continuation);
-      final Object unit = v3.p_2.a;
+      final Object unit = Unit.INSTANCE;
       effect.o(unit);
       return unit;
    }
@@ -40,6 +41,6 @@ public final class ResetCopiedEffect extends b4.j_2 implements i4.e_2 {
       if (running || items.isEmpty()) {
          copied.setValue(Boolean.FALSE);
       }
-      return v3.p_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,6 +5,11 @@ import app.net.tunnel.v1_2;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds one result row by index: a number, the name, an optional detail and hint, a status label,
@@ -25,7 +30,7 @@ public final class ResultListItem implements i4.g_2 {
         int index = ((Number) obj2).intValue();
         h0.u_2 composer = (h0.u_2) obj3;
         int changed = ((Number) obj4).intValue();
-        j4.j_2.e(scope, "$this$items");
+        Intrinsics.checkNotNullParameter(scope, "$this$items");
         // When bits 48 carry nothing for index, d(index) supplies 32 or 16, so the 145/144 test
         // below takes index into account.
         if ((changed & 48) == 0) {
@@ -54,7 +59,7 @@ public final class ResultListItem implements i4.g_2 {
             h0.b_2.t(composer, setMeasurePolicy, columnPolicy);
             h0.b_2.t(composer, r1.d_2.d, localMap);
             r1.c_2 setKeyHash = r1.d_2.f;
-            if (composer.S || !j4.j_2.a(composer.P(), Integer.valueOf(keyHash))) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), Integer.valueOf(keyHash))) {
                 a0.f_2.K(keyHash, composer, keyHash, setKeyHash);
             }
             r1.c_2 setModifier = r1.d_2.c;
@@ -74,7 +79,7 @@ public final class ResultListItem implements i4.g_2 {
             }
             h0.b_2.t(composer, setMeasurePolicy, rowPolicy);
             h0.b_2.t(composer, r1.d_2.d, localMap2);
-            if (composer.S || !j4.j_2.a(composer.P(), Integer.valueOf(keyHash2))) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), Integer.valueOf(keyHash2))) {
                 a0.f_2.K(keyHash2, composer, keyHash2, setKeyHash);
             }
             h0.b_2.t(composer, setModifier, materializedRowModifier);
@@ -102,7 +107,7 @@ public final class ResultListItem implements i4.g_2 {
             }
             h0.b_2.t(composer, setMeasurePolicy, textColumnPolicy);
             h0.b_2.t(composer, r1.d_2.d, localMap3);
-            if (composer.S || !j4.j_2.a(composer.P(), Integer.valueOf(keyHash3))) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), Integer.valueOf(keyHash3))) {
                 a0.f_2.K(keyHash3, composer, keyHash3, setKeyHash);
             }
             h0.b_2.t(composer, setModifier, materializedTextColumnModifier);
@@ -110,8 +115,8 @@ public final class ResultListItem implements i4.g_2 {
             c3_2 typographyLocal = e0.n0_2.a;
             b2.i0_2 nameStyle = ((e0.m0_2) composer.j(typographyLocal)).i;
             e0.h0_2.b(name, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0, 131066);
-            // The detail and its 3-unit spacer appear only when j0 is false for checkItem.detail.
-            if (!r4.c_2.j0(checkItem.detail)) {
+            // The detail and its 3-unit spacer appear only when isBlank is false for checkItem.detail.
+            if (!StringsKt.isBlank(checkItem.detail)) {
                 composer.a0(-836879979);
                 m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.c(t0.j_2.a, smallGap));
                 String detail = checkItem.detail;
@@ -123,7 +128,7 @@ public final class ResultListItem implements i4.g_2 {
             composer.p(false);
             // The hint follows the same rule with a 6-unit spacer. Each branch closes its own
             // group here, unlike detail, which shares the p(false) after its branches.
-            if (!r4.c_2.j0(checkItem.hint)) {
+            if (!StringsKt.isBlank(checkItem.hint)) {
                 composer.a0(-836641031);
                 m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.c(t0.j_2.a, 6));
                 String hint = checkItem.hint;
@@ -137,43 +142,43 @@ public final class ResultListItem implements i4.g_2 {
             composer.p(true);
             m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.g(10));
             // Status label and its color by check state
-            v3.h_2 pair = null;
+            Pair pair = null;
             // Labels are chosen by ordinal, so reordering the state constants changes which label
             // and color each state gets. Only ordinals 0 to 4 are handled; any other throws
-            // o3.c_2.
+            // NoWhenBranchMatchedException.
             switch (checkItem.status.ordinal()) {
                 case 0:
                     long mutedColor = colors.muted;
                     a1.z_2 mutedValue = new a1.z_2(mutedColor);
-                    pair = new v3.h_2("—", mutedValue);
+                    pair = new Pair("—", mutedValue);
                     break;
                 case 1:
                     long accentColor = colors.accent;
                     a1.z_2 accentValue = new a1.z_2(accentColor);
-                    pair = new v3.h_2("…", accentValue);
+                    pair = new Pair("…", accentValue);
                     break;
                 case 2:
                     long okColor = colors.ok;
                     a1.z_2 okValue = new a1.z_2(okColor);
-                    pair = new v3.h_2("通过", okValue);
+                    pair = new Pair("通过", okValue);
                     break;
                 case 3:
                     long warningColor = colors.warning;
                     a1.z_2 warningValue = new a1.z_2(warningColor);
-                    pair = new v3.h_2("注意", warningValue);
+                    pair = new Pair("注意", warningValue);
                     break;
                 case 4:
                     long busyColor = colors.busy;
                     a1.z_2 busyValue = new a1.z_2(busyColor);
-                    pair = new v3.h_2("失败", busyValue);
+                    pair = new Pair("失败", busyValue);
                     break;
                 default:
-                    throw new o3.c_2();
+                    throw new NoWhenBranchMatchedException();
             }
-            String statusText = (String) pair.d;
+            String statusText = (String) pair.getFirst();
             // The color travels boxed in a1.z_2 inside the pair and is read back through its field
             // a.
-            long statusColor = ((a1.z_2) pair.e).a;
+            long statusColor = ((a1.z_2) pair.getSecond()).a;
             e0.h0_2.b(statusText, null, statusColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((e0.m0_2) composer.j(typographyLocal)).n, composer, 0, 0, 131066);
             composer.p(true);
             // The last row gets no divider; list.size() is read here, so the test uses the list as
@@ -191,6 +196,6 @@ public final class ResultListItem implements i4.g_2 {
         } else {
             composer.V();
         }
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.update.ui;
 
+import kotlin.Unit;
 import theme.ThemeScreen;
 
 /**
@@ -32,14 +33,14 @@ public final class ScreenContentAdapter implements i4.e_2 {
                 // The flags always come from h0.b_2.v(7), not from the passed int.
                 int iUpdateChangedFlags = h0.b_2.v(7);
                 ChannelScreen.Content(content, composer, iUpdateChangedFlags);
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 h0.u_2 composer2 = (h0.u_2) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = h0.b_2.v(7);
                 ThemeScreen.Content(content, composer2, iUpdateChangedFlags2);
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

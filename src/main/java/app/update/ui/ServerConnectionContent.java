@@ -1,6 +1,9 @@
 package app.update.ui;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Renders the server connection section. Variant 0 draws the title and a clickable block, and
@@ -32,7 +35,7 @@ public final class ServerConnectionContent implements i4.f_2 {
                 u.c_2 item = (u.c_2) obj;
                 h0.u_2 composer = (h0.u_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                j4.j_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 // The flag test is false only when the masked bits equal 16 exactly: 16 gives
                 // false, while 0 or 17 give true.
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
@@ -43,31 +46,31 @@ public final class ServerConnectionContent implements i4.f_2 {
                 } else {
                     composer.V();
                 }
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 s.q_2 Panel = (s.q_2) obj;
                 h0.u_2 composer = (h0.u_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                j4.j_2.e(Panel, "$this$Panel");
+                Intrinsics.checkNotNullParameter(Panel, "$this$Panel");
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
                     boolean z = this.$isConnecting;
                     String str = this.$error;
                     int i = this.$latencyMs;
                     AppColors appColors = this.$style;
-                    // Connecting takes precedence. Only when not connecting does the j0 test on
+                    // Connecting takes precedence. Only when not connecting does the isBlank test on
                     // $error choose between the failure and success text, and the same order
                     // decides the title colour below.
-                    String str2 = z ? "正在连接服务端…" : !r4.c_2.j0(str) ? "与服务器通讯失败" : "与服务端连接通讯成功";
-                    String str3 = r4.c_2.j0(str) ? null : str;
+                    String str2 = z ? "正在连接服务端…" : !StringsKt.isBlank(str) ? "与服务器通讯失败" : "与服务端连接通讯成功";
+                    String str3 = StringsKt.isBlank(str) ? null : str;
                     // For example, a latency of 42 shows "42 ms", and zero or a negative value
                     // shows a dash.
                     String str4 = i > 0 ? i + " ms" : "—";
-                    long j = z ? appColors.accent : !r4.c_2.j0(str) ? appColors.busy : appColors.ok;
+                    long j = z ? appColors.accent : !StringsKt.isBlank(str) ? appColors.busy : appColors.ok;
                     long pickLevelColor;
                     // Each branch opens with its own a0 key and is closed by exactly one p(false),
                     // so the two paths stay balanced whichever one runs.
-                    if (!r4.c_2.j0(str)) {
+                    if (!StringsKt.isBlank(str)) {
                         composer.a0(-390389334);
                         composer.p(false);
                         pickLevelColor = appColors.busy;
@@ -124,9 +127,9 @@ public final class ServerConnectionContent implements i4.f_2 {
                         a.a_2.b = icon;
                     }
                     AgreementScreen.ChannelPickerCard(str2, str3, str4, valueColor, false, icon, new a1.z_2(j), false, null, null, composer, 0, 912);
-                    // The divider and retry row appear only on the same j0 condition that picks
+                    // The divider and retry row appear only on the same isBlank condition that picks
                     // the failure text. The p(false) after the if closes whichever a0 was opened.
-                    if (!r4.c_2.j0(str)) {
+                    if (!StringsKt.isBlank(str)) {
                         composer.a0(783180480);
                         AgreementScreen.showDivider(16, composer, 6, 0);
                         long j2 = appColors.accent;
@@ -138,7 +141,7 @@ public final class ServerConnectionContent implements i4.f_2 {
                 } else {
                     composer.V();
                 }
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

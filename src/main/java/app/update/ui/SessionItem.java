@@ -1,6 +1,7 @@
 package app.update.ui;
 
 import app.vpn.ResultBase;
+import kotlin.Unit;
 
 /** Connect tab, while connected: the "连接详情" section (tunnel address, mode, latency, time limit). */
 public final class SessionItem implements i4.f_2 {
@@ -23,6 +24,6 @@ public final class SessionItem implements i4.f_2 {
         h0.u_2 composer = (h0.u_2) obj2;
         m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.c(t0.j_2.a, 18));
         ConnectionDetailsContentKt.ConnectionDetailsContent(composer, address == null ? "" : address, state, latencyMs, colors, timeLimit);
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.update.ui;
 
 import app.vpn.TrafficStats2;
+import kotlin.Unit;
 
 public final class StatusCardContent implements i4.e_2 {
     public final t0.m_2 modifier;
@@ -23,6 +24,6 @@ public final class StatusCardContent implements i4.e_2 {
         ((Integer) obj2).intValue();
         int iUpdateChangedFlags = h0.b_2.v(9);
         AgreementScreen.showTrafficStats(this.state, this.modifier, this.padding, composer, iUpdateChangedFlags);
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

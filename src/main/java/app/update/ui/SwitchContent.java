@@ -1,5 +1,8 @@
 package app.update.ui;
 
+import kotlin.Unit;
+
+
 /**
  * A settings row's switch. Kind 0: shows value, a tap calls back with the new value (Function1).
  * Kind 1: the row's flag means "picked by hand", so the switch shows its inverse and a tap runs
@@ -21,6 +24,6 @@ public final class SwitchContent implements i4.e_2 {
         boolean checked = kind == 0 ? value : !value;
         i4.a_2 onToggle = kind == 0 ? new ActionCallback((i4.c_2) callback, value) : (i4.a_2) callback;
         AgreementScreen.toggle(checked, onToggle, (h0.u_2) composer);
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.update.ui;
 
 import app.tunnel.UpdateState;
+import kotlin.Unit;
 
 /**
  * Passes every field to showUpdateCard unchanged.
@@ -47,6 +48,6 @@ public final class TunnelCardItem implements i4.e_2 {
         ((Number) obj2).intValue();
         int changedFlags = h0.b_2.v(196657);
         AgreementScreen.showUpdateCard(this.title, this.subtitle, this.detail, this.accentColor, this.status, this.count, this.label1, this.label2, this.label3, this.label4, this.onAction1, this.onAction2, this.onAction3, this.onAction4, composer, changedFlags);
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

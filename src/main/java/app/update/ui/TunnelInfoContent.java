@@ -2,6 +2,9 @@ package app.update.ui;
 
 import app.net.tunnel.c3_2;
 import app.net.tunnel.v1_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Draws the connected-tunnel card: a rounded panel holding a column. The column starts with a row
@@ -57,7 +60,7 @@ public final class TunnelInfoContent implements i4.e_2 {
             r1.c_2 setLocals = r1.d_2.d;
             h0.b_2.t(composer, setLocals, locals);
             r1.c_2 setHash = r1.d_2.f;
-            if (composer.S || !j4.j_2.a(composer.P(), Integer.valueOf(hashCodeCompose))) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), Integer.valueOf(hashCodeCompose))) {
                 a0.f_2.K(hashCodeCompose, composer, hashCodeCompose, setHash);
             }
             r1.c_2 setModifier = r1.d_2.c;
@@ -79,7 +82,7 @@ public final class TunnelInfoContent implements i4.e_2 {
             }
             h0.b_2.t(composer, setPolicy, columnPolicy);
             h0.b_2.t(composer, setLocals, locals2);
-            if (composer.S || !j4.j_2.a(composer.P(), Integer.valueOf(hashCodeCompose2))) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), Integer.valueOf(hashCodeCompose2))) {
                 a0.f_2.K(hashCodeCompose2, composer, hashCodeCompose2, setHash);
             }
             h0.b_2.t(composer, setModifier, materialized2);
@@ -96,7 +99,7 @@ public final class TunnelInfoContent implements i4.e_2 {
             }
             h0.b_2.t(composer, setPolicy, rowPolicy);
             h0.b_2.t(composer, setLocals, locals3);
-            if (composer.S || !j4.j_2.a(composer.P(), Integer.valueOf(hashCodeCompose3))) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), Integer.valueOf(hashCodeCompose3))) {
                 a0.f_2.K(hashCodeCompose3, composer, hashCodeCompose3, setHash);
             }
             h0.b_2.t(composer, setModifier, materialized3);
@@ -113,9 +116,9 @@ public final class TunnelInfoContent implements i4.e_2 {
             m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.c(modifierBase, 16));
             AgreementScreen.InfoRow("本次可用时长", AgreementScreen.formatSecondsText(this.$availableMinutes), composer, 6);
             String str = this.$tunnelAddress;
-            // The address row appears only when j0 rejects the address, and the latency row only
+            // The address row appears only when isBlank rejects the address, and the latency row only
             // for a positive value. Each branch's a0 is closed by the p(false) that follows it.
-            if (!r4.c_2.j0(str)) {
+            if (!StringsKt.isBlank(str)) {
                 composer.a0(1032391963);
                 m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.c(modifierBase, gap));
                 AgreementScreen.InfoRow("本机隧道地址", str, composer, 6);
@@ -139,6 +142,6 @@ public final class TunnelInfoContent implements i4.e_2 {
         } else {
             composer.V();
         }
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

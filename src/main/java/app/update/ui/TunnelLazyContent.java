@@ -3,6 +3,8 @@ package app.update.ui;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the lazy list in a fixed order: a header, the diagnostic section, one row per entry of
@@ -30,7 +32,7 @@ public final class TunnelLazyContent implements i4.c_2 {
     @Override
     public final Object f(Object obj) {
         u.g_2 LazyColumn = (u.g_2) obj;
-        j4.j_2.e(LazyColumn, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         a0.f_2.B(LazyColumn, new p0.d_2(-1248639832, new ListItemContent(this.$style, 0), true));
         a0.f_2.B(LazyColumn, new p0.d_2(1517002705, new DiagnosticSection(this.$context, this.$state, this.$onPrimary, this.$onSecondary, this.$items, this.$style, this.$isConnected), true));
         List list = this.$items;
@@ -38,6 +40,6 @@ public final class TunnelLazyContent implements i4.c_2 {
         // the section and the trailing item still appear.
         LazyColumn.a.a(list.size(), new b4.f_2(null, u.p_2.d, new p0.d_2(-1729611265, new ResultListItem(list, this.$style), true), 11));
         a0.f_2.B(LazyColumn, AgreementScreen.trailingItem);
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.update.ui;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Forwards the captured list, flag and three actions to DiagnosticScreen. The flag value is always
@@ -26,6 +27,6 @@ public final class TunnelScreenContent implements i4.e_2 {
         h0.u_2 composer = (h0.u_2) obj;
         ((Number) obj2).intValue();
         DiagnosticScreenKt.DiagnosticScreen(this.$items, this.$isExpanded, this.$onPrimary, this.$onSecondary, this.$onExtra, composer, h0.b_2.v(24577));
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,9 @@ import callbacks.ClickHandler;
 import app.net.tunnel.v1_2;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Content of the update dialog: version info, changelog, download progress or error,
@@ -98,7 +101,7 @@ public final class UpdateContent implements i4.e_2 {
             h0.b_2.t(composer, setLocals, cardLocals);
             r1.c_2 setHash = r1.d_2.f;
             // The hash is rewritten only on insert or when the stored value differs.
-            if (composer.S || !j4.j_2.a(composer.P(), cardHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), cardHash)) {
                 a0.f_2.K(cardHash, composer, cardHash, setHash);
             }
             r1.c_2 setModifier = r1.d_2.c;
@@ -120,7 +123,7 @@ public final class UpdateContent implements i4.e_2 {
             }
             h0.b_2.t(composer, setPolicy, columnPolicy);
             h0.b_2.t(composer, setLocals, columnLocals);
-            if (composer.S || !j4.j_2.a(composer.P(), columnHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), columnHash)) {
                 a0.f_2.K(columnHash, composer, columnHash, setHash);
             }
             h0.b_2.t(composer, setModifier, columnModifier);
@@ -141,7 +144,7 @@ public final class UpdateContent implements i4.e_2 {
             }
             h0.b_2.t(composer, setPolicy, rowPolicy);
             h0.b_2.t(composer, setLocals, rowLocals);
-            if (composer.S || !j4.j_2.a(composer.P(), rowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), rowHash)) {
                 a0.f_2.K(rowHash, composer, rowHash, setHash);
             }
             h0.b_2.t(composer, setModifier, rowModifier);
@@ -167,7 +170,7 @@ public final class UpdateContent implements i4.e_2 {
             }
             h0.b_2.t(composer, setPolicy, chipPolicy);
             h0.b_2.t(composer, setLocals, chipLocals);
-            if (composer.S || !j4.j_2.a(composer.P(), chipHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), chipHash)) {
                 a0.f_2.K(chipHash, composer, chipHash, setHash);
             }
             h0.b_2.t(composer, setModifier, chipModifier);
@@ -201,7 +204,7 @@ public final class UpdateContent implements i4.e_2 {
             }
             h0.b_2.t(composer, setPolicy, notesPolicy);
             h0.b_2.t(composer, setLocals, notesLocals);
-            if (composer.S || !j4.j_2.a(composer.P(), notesHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), notesHash)) {
                 a0.f_2.K(notesHash, composer, notesHash, setHash);
             }
             h0.b_2.t(composer, setModifier, notesModifier);
@@ -220,13 +223,13 @@ public final class UpdateContent implements i4.e_2 {
             }
             h0.b_2.t(composer, setPolicy, scrollPolicy);
             h0.b_2.t(composer, setLocals, scrollLocals);
-            if (composer.S || !j4.j_2.a(composer.P(), scrollHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), scrollHash)) {
                 a0.f_2.K(scrollHash, composer, scrollHash, setHash);
             }
             h0.b_2.t(composer, setModifier, scrollModifier);
             String changelog = this.changelog;
-            // When j0 holds for the changelog, a fixed default note is shown instead.
-            String notes = r4.c_2.j0(changelog)
+            // When isBlank holds for the changelog, a fixed default note is shown instead.
+            String notes = StringsKt.isBlank(changelog)
                     ? "本次更新包含稳定性改进与问题修复。"
                     : changelog;
             b2.i0_2 notesStyle = e0.w_2.a(composer).l;
@@ -248,7 +251,7 @@ public final class UpdateContent implements i4.e_2 {
             }
             h0.b_2.t(composer, setPolicy, infoPolicy);
             h0.b_2.t(composer, setLocals, infoLocals);
-            if (composer.S || !j4.j_2.a(composer.P(), infoHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), infoHash)) {
                 a0.f_2.K(infoHash, composer, infoHash, setHash);
             }
             h0.b_2.t(composer, setModifier, infoModifier);
@@ -269,9 +272,9 @@ public final class UpdateContent implements i4.e_2 {
             }
             composer.p(false);
             String publishDate = this.publishDate;
-            // The date appears unless j0 holds for it. It is prefixed with the label, not
+            // The date appears unless isBlank holds for it. It is prefixed with the label, not
             // reformatted.
-            if (!r4.c_2.j0(publishDate)) {
+            if (!StringsKt.isBlank(publishDate)) {
                 composer.a0(-47147466);
                 // Spacer between the size and the date. It is drawn even when the size is hidden.
                 m2.f_2.e(composer, a0.f_2.R());
@@ -298,9 +301,9 @@ public final class UpdateContent implements i4.e_2 {
             composer.p(false);
             boolean failed = this.failed;
             String errorMessage;
-            // The error box needs both failed and a message for which j0 is false. Failed with
+            // The error box needs both failed and a message for which isBlank is false. Failed with
             // such an empty message shows no box, but the retry buttons still appear.
-            if (failed && !r4.c_2.j0(errorMessage = this.errorMessage)) {
+            if (failed && !StringsKt.isBlank(errorMessage = this.errorMessage)) {
                 composer.a0(1367346694);
                 m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.c(modifier, 14));
                 t0.m_2 errorBox = androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.a_2.a(m2.a_2.s(androidx.compose.foundation.layout.c_2.b(1.0F),
@@ -318,7 +321,7 @@ public final class UpdateContent implements i4.e_2 {
                 }
                 h0.b_2.t(composer, setPolicy, errorPolicy);
                 h0.b_2.t(composer, setLocals, errorLocals);
-                if (composer.S || !j4.j_2.a(composer.P(), errorHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.P(), errorHash)) {
                     a0.f_2.K(errorHash, composer, errorHash, setHash);
                 }
                 h0.b_2.t(composer, setModifier, errorModifier);
@@ -348,7 +351,7 @@ public final class UpdateContent implements i4.e_2 {
                 }
                 h0.b_2.t(composer, setPolicy, busyPolicy);
                 h0.b_2.t(composer, setLocals, busyLocals);
-                if (composer.S || !j4.j_2.a(composer.P(), busyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.P(), busyHash)) {
                     a0.f_2.K(busyHash, composer, busyHash, setHash);
                 }
                 h0.b_2.t(composer, setModifier, busyModifier);
@@ -433,6 +436,6 @@ public final class UpdateContent implements i4.e_2 {
         } else {
             composer.V();
         }
-        return v3.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.net.tunnel.c3_2;
 import app.net.tunnel.v1_2;
 import i4.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import v3.Unit;
 
 /**
@@ -104,8 +105,8 @@ public final class VersionStatusItem implements Function3 {
             t0.j_2 emptyModifier = t0.j_2.a;
             m2.f_2.e(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, 4));
             String displayName = this.name;
-            // The name falls back to the dash literal whenever j0 holds for it.
-            e0.h0_2.b(r4.c_2.j0(displayName) ? "\u2014" : displayName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            // The name falls back to the dash literal whenever isBlank holds for it.
+            e0.h0_2.b(StringsKt.isBlank(displayName) ? "\u2014" : displayName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ChannelScreen.createTextStyle(12, e2.k_2.f, palette.textSecondary, composer), composer, 0, 0, 131070);
             // Closes the left column before the right column is opened, so the two columns sit
             // side by side in the row.
@@ -166,7 +167,7 @@ public final class VersionStatusItem implements Function3 {
                 e0.h0_2.b("\u6b63\u5728\u67e5\u8be2\u2026", null, palette.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         statusStyle, composer, 6, 0, 131066);
                 composer.p(false);
-            } else if (!r4.c_2.j0(errorMessage)) {
+            } else if (!StringsKt.isBlank(errorMessage)) {
                 composer.a0(-1668267951);
                 long errorColor = palette.error;
                 float dotSize = 6;
@@ -178,9 +179,9 @@ public final class VersionStatusItem implements Function3 {
                 composer.p(false);
             } else {
                 String latest = this.latestVersion;
-                // With no error, a j0-true latestVersion shows the dash in textMuted whatever
+                // With no error, a blank latestVersion shows the dash in textMuted whatever
                 // hasNewVersion says.
-                if (r4.c_2.j0(latest)) {
+                if (StringsKt.isBlank(latest)) {
                     composer.a0(-1667911327);
                     b2.i0_2 statusStyle = ((e0.m0_2) composer.j(typographyLocal)).o;
                     e0.h0_2.b("\u2014", null, palette.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 6, 0, 131066);

@@ -16,8 +16,10 @@ import app.vpn.TunnelConnectingState;
 import app.vpn.TunnelState;
 import app.vpn.ikev2.Ikev2AuthCoroutineKt;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import v3.Unit;
 
 import java.text.SimpleDateFormat;
@@ -114,7 +116,7 @@ public final class ActionCallback implements i4.a_2 {
                 vpnViewModel.pendingServerMutable.i(null);
                 return Unit.a;
             // This is the main button. Checks run in a fixed order: an active tunnel is stopped,
-            // then a load error triggers reset. Only when r4.c_2.j0 is true for busyMessage does
+            // then a load error triggers reset. Only when StringsKt.isBlank is true for busyMessage does
             // the press try to connect; otherwise it does nothing.
             case 10:
                 {
@@ -125,9 +127,9 @@ public final class ActionCallback implements i4.a_2 {
                         activeController.silent = true;
                         activeController.notificationPending = false;
                         t4.u_2.n(activeController.scope, null, new TunnelMonitorTask(2, activeController, null), 3);
-                    } else if (!r4.c_2.j0((CharSequence) vpnViewModel.loadErrorMutable.getValue())) {
+                    } else if (!StringsKt.isBlank((CharSequence) vpnViewModel.loadErrorMutable.getValue())) {
                         vpnViewModel.reset();
-                    } else if (r4.c_2.j0((CharSequence) vpnViewModel.busyMessageMutable.getValue())) {
+                    } else if (StringsKt.isBlank((CharSequence) vpnViewModel.busyMessageMutable.getValue())) {
                         // A disabled version is checked before maintenance, so its message wins
                         // when both are set.
                         if (vpnViewModel.disabledVersionMutable.getValue() != null) {
@@ -167,7 +169,7 @@ public final class ActionCallback implements i4.a_2 {
                                 Channel picked;
                                 // With manual pick on, the saved channel is used only if it is
                                 // still available. Otherwise the choice falls back to
-                                // w3.m_2.i0(available), the same as automatic picking.
+                                // CollectionsKt.firstOrNull(available), the same as automatic picking.
                                 if ((Boolean) vpnViewModel.manualPickMutable.getValue()) {
                                     int size = available.size();
                                     int index = 0;
@@ -185,10 +187,10 @@ public final class ActionCallback implements i4.a_2 {
                                     } while (!((Channel) candidate).id.equals(vpnViewModel.channelMutable.getValue()));
                                     picked = (Channel) candidate;
                                     if (picked == null) {
-                                        picked = (Channel) w3.m_2.i0(available);
+                                        picked = (Channel) CollectionsKt.firstOrNull(available);
                                     }
                                 } else {
-                                    picked = (Channel) w3.m_2.i0(available);
+                                    picked = (Channel) CollectionsKt.firstOrNull(available);
                                 }
                                 // Nothing is usable. The saved channel is looked up among all
                                 // channels, not just available ones, so the message can name it.
@@ -238,10 +240,10 @@ public final class ActionCallback implements i4.a_2 {
                                         address = "";
                                     }
                                     // A null appInfo or serverAddress becomes "" first.
-                                    // defaultServerMutable is used when r4.c_2.j0 is true for that
+                                    // defaultServerMutable is used when StringsKt.isBlank is true for that
                                     // address.
-                                    String server = r4.c_2.j0(address) ? (String) vpnViewModel.defaultServerMutable.getValue() : address;
-                                    if (r4.c_2.j0(server)) {
+                                    String server = StringsKt.isBlank(address) ? (String) vpnViewModel.defaultServerMutable.getValue() : address;
+                                    if (StringsKt.isBlank(server)) {
                                         w4.a0_2 messageFlow = vpnViewModel.pendingServerMutable;
                                         messageFlow.getClass();
                                         messageFlow.j(null, "服务器地址缺失，请稍后重试");

@@ -1,6 +1,7 @@
 package app.vpn.ui;
 
 import app.update.ui.AgreementScreen;
+import kotlin.Unit;
 
 public final class ContentLambda implements i4.f_2 {
     public final int lambdaId;
@@ -17,7 +18,7 @@ public final class ContentLambda implements i4.f_2 {
                 h0.u_2 composer = (h0.u_2) obj2;
                 ((Integer) obj3).intValue();
                 AgreementScreen.SplashContent(0, composer);
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             case 1:
                 u.c_2 itemScope = (u.c_2) obj;
                 h0.u_2 composer2 = (h0.u_2) obj2;
@@ -30,7 +31,7 @@ public final class ContentLambda implements i4.f_2 {
                 } else {
                     composer2.V();
                 }
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             case 2:
                 u.c_2 itemScope2 = (u.c_2) obj;
                 h0.u_2 composer3 = (h0.u_2) obj2;
@@ -40,7 +41,7 @@ public final class ContentLambda implements i4.f_2 {
                 } else {
                     composer3.V();
                 }
-                return v3.p_2.a;
+                return Unit.INSTANCE;
             // Any id other than 0 to 2 behaves exactly like ids 1 and 2.
             default:
                 u.c_2 itemScope3 = (u.c_2) obj;
@@ -51,7 +52,7 @@ public final class ContentLambda implements i4.f_2 {
                 } else {
                     composer4.V();
                 }
-                return v3.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

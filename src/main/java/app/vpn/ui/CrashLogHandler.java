@@ -14,6 +14,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 /**
  * Appends each uncaught exception to crash.log in the app files directory, then passes the crash
@@ -42,7 +45,7 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
             // Each entry starts on a new line with a "=== time  thread ===" header and a device
             // line, followed by the full stack trace.
             String str = "\n=== " + format + "  " + thread.getName() + " ===\ndevice=" + Build.BRAND + " " + Build.MODEL + "  android=" + Build.VERSION.RELEASE + "(API " + Build.VERSION.SDK_INT + ")\n" + stringWriter;
-            Charset charset = r4.a_2.a;
+            Charset charset = Charsets.UTF_8;
             // Opened in append mode so earlier crash entries are kept.
             FileOutputStream fileOutputStream = new FileOutputStream(file, true);
             try {
@@ -55,7 +58,7 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
             ArrayList lines = l4.a_2.x(file);
             // Keep only the newest 300 lines once the log grows past 400
             if (lines.size() > 400) {
-                String str2 = w3.m_2.l0(w3.m_2.r0(300, lines), "\n", null, null, null, 62);
+                String str2 = CollectionsKt.joinToString(CollectionsKt.takeLast(lines, 300), "\n", "", "", -1, "...", null);
                 // Opened without append, so the trimmed text replaces the whole file.
                 FileOutputStream fileOutputStream2 = new FileOutputStream(file);
                 try {
@@ -67,7 +70,7 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
                 fileOutputStream2.close();
             }
         } catch (Throwable th4) {
-            m2.a_2.C(th4);
+            ResultKt.createFailure(th4);
         }
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
         // With no previous handler, nothing else runs after the log is written.

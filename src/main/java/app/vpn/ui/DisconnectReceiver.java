@@ -8,6 +8,7 @@ import cn.chuyi.tunnel.MainActivity;
 
 import app.tunnel.TunnelMonitorTask;
 import app.tunnel.VpnController;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisconnectReceiver extends BroadcastReceiver {
     public final MainActivity activity;
@@ -19,7 +20,7 @@ public final class DisconnectReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         // A null intent or any other action is ignored.
-        if (j4.j_2.a(intent != null ? intent.getAction() : null, "cn.chuyi.tunnel.DISCONNECT")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "cn.chuyi.tunnel.DISCONNECT")) {
             MainActivity mainActivity = this.activity;
             int stability = MainActivity.stability;
             VpnViewModel viewModel = (VpnViewModel) mainActivity.viewModelLazy.getValue();

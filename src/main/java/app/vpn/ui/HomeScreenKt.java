@@ -37,6 +37,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import l.o0_2;
 import l.p0_2;
 import l.v0_2;
@@ -155,7 +160,7 @@ public abstract class HomeScreenKt
             b3 progressPopup = l4.a_2.e(vm.progressPopup, composer);
             f1 ipInfo = l4.a_2.e(vm.ipInfo, composer);
             // ChannelPollingTask is rebuilt when composer.h(vm) is true, but it is handed over
-            // with the constant key v3.p_2.a, not with vm.
+            // with the constant key Unit.INSTANCE, not with vm.
             boolean triggerKey = composer.h(vm);
             remembered = composer.P();
             if (triggerKey || remembered == empty)
@@ -164,7 +169,7 @@ public abstract class HomeScreenKt
                 composer.k0(remembered);
             }
             i4.e_2 pollingTask = (i4.e_2) remembered;
-            kotlin.Unit unitKey = v3.p_2.a;
+            kotlin.Unit unitKey = Unit.INSTANCE;
             h0.b_2.d(composer, pollingTask, unitKey);
             w4.a0_2 updaterState = UpdateInstaller.state;
             b3 updateStatus = l4.a_2.e(UpdateInstaller.stateView, composer);
@@ -265,7 +270,7 @@ public abstract class HomeScreenKt
             remembered = composer.P();
             if (remembered == empty)
             {
-                remembered = h0.b_2.p(w3.t_2.d);
+                remembered = h0.b_2.p(CollectionsKt.emptyList());
                 composer.k0(remembered);
             }
             f1 tunnelState = (f1) remembered;
@@ -439,7 +444,7 @@ public abstract class HomeScreenKt
             r1.c_2 rootSetHash = r1.d_2.b();
             // The hash is re-set on first insertion, or when the stored value differs from
             // rootHash.
-            if (composer.D() || !j4.j_2.a(composer.P(), rootHash))
+            if (composer.D() || !Intrinsics.areEqual(composer.P(), rootHash))
             {
                 a0.f_2.K(rootHash, composer, rootHash, rootSetHash);
             }
@@ -468,7 +473,7 @@ public abstract class HomeScreenKt
             h0.b_2.t(composer, r1.d_2.c(), columnPolicy);
             h0.b_2.t(composer, r1.d_2.e(), columnLocals);
             r1.c_2 columnSetHash = r1.d_2.b();
-            if (composer.D() || !j4.j_2.a(composer.P(), columnHash))
+            if (composer.D() || !Intrinsics.areEqual(composer.P(), columnHash))
             {
                 a0.f_2.K(columnHash, composer, columnHash, columnSetHash);
             }
@@ -496,7 +501,7 @@ public abstract class HomeScreenKt
             h0.b_2.t(composer, r1.d_2.c(), headerPolicy);
             h0.b_2.t(composer, r1.d_2.e(), headerLocals);
             r1.c_2 headerSetHash = r1.d_2.b();
-            if (composer.D() || !j4.j_2.a(composer.P(), headerHash))
+            if (composer.D() || !Intrinsics.areEqual(composer.P(), headerHash))
             {
                 a0.f_2.K(headerHash, composer, headerHash, headerSetHash);
             }
@@ -567,7 +572,7 @@ public abstract class HomeScreenKt
             h0.b_2.t(composer, r1.d_2.c(), contentPolicy);
             h0.b_2.t(composer, r1.d_2.e(), contentLocals);
             r1.c_2 contentSetHash = r1.d_2.b();
-            if (composer.D() || !j4.j_2.a(composer.P(), contentHash))
+            if (composer.D() || !Intrinsics.areEqual(composer.P(), contentHash))
             {
                 a0.f_2.K(contentHash, composer, contentHash, contentSetHash);
             }
@@ -627,7 +632,7 @@ public abstract class HomeScreenKt
             h0.b_2.t(composer, r1.d_2.c(), barPolicy);
             h0.b_2.t(composer, r1.d_2.e(), barLocals);
             r1.c_2 barSetHash = r1.d_2.b();
-            if (composer.D() || !j4.j_2.a(composer.P(), barHash))
+            if (composer.D() || !Intrinsics.areEqual(composer.P(), barHash))
             {
                 a0.f_2.K(barHash, composer, barHash, barSetHash);
             }
@@ -666,12 +671,12 @@ public abstract class HomeScreenKt
                 homeIcon = iconBuilder.b();
                 a.a_2.c = homeIcon;
             }
-            v3.h_2 connectItem = new v3.h_2(homeIcon, "\u8fde\u63a5");
+            Pair connectItem = new Pair(homeIcon, "\u8fde\u63a5");
             g1.e_2 channelIcon = l4.a_2.m();
-            v3.h_2 channelItem = new v3.h_2(channelIcon, "\u901a\u9053");
+            Pair channelItem = new Pair(channelIcon, "\u901a\u9053");
             g1.e_2 settingsIcon = a.a_2.u();
             // Item order here is connect, channel, settings.
-            List navItems = m2.a_2.N(new v3.h_2[]{connectItem, channelItem, new v3.h_2(settingsIcon, "\u8bbe\u7f6e")});
+            List navItems = CollectionsKt.listOf(new Pair[]{connectItem, channelItem, new Pair(settingsIcon, "\u8bbe\u7f6e")});
             int currentTab = selectedTab.g();
             remembered = composer.P();
             if (remembered == empty)
@@ -736,7 +741,7 @@ public abstract class HomeScreenKt
             }
             composer.s();
             // Optional update, only while no blocking dialog is pending.
-            if (r4.c_2.j0(getFailureMessage(failureMessage)) && r4.c_2.j0((String) announcement.getValue())
+            if (StringsKt.isBlank(getFailureMessage(failureMessage)) && StringsKt.isBlank((String) announcement.getValue())
                     && (AppInfo) forcedUpdate.getValue() == null && (AppInfo) maintenance.getValue() == null)
             {
                 composer.a0(-874663610);
@@ -745,8 +750,8 @@ public abstract class HomeScreenKt
                 {
                     composer.a0(-874589582);
                     String versionName = update.latestName;
-                    // The fallback label is used when j0 holds for versionName.
-                    String versionLabel = r4.c_2.j0(versionName) ? "\u6700\u65b0\u7248" : versionName;
+                    // The fallback label is used when isBlank holds for versionName.
+                    String versionLabel = StringsKt.isBlank(versionName) ? "\u6700\u65b0\u7248" : versionName;
                     String changelog = update.updateNotes;
                     String updateUrl = update.getReleased();
                     long fileSize = update.apkSize;
@@ -831,10 +836,10 @@ public abstract class HomeScreenKt
                 composer.a0(-894302668);
                 composer.s();
             }
-            // The failure dialog is shown when j0 does not hold for the failure message. Every
-            // later dialog requires j0 to hold for it, so a failure suppresses the announcement,
+            // The failure dialog is shown when isBlank does not hold for the failure message. Every
+            // later dialog requires isBlank to hold for it, so a failure suppresses the announcement,
             // forced update and maintenance dialogs.
-            if (!r4.c_2.j0(getFailureMessage(failureMessage)))
+            if (!StringsKt.isBlank(getFailureMessage(failureMessage)))
             {
                 composer.a0(-872942707);
                 // The failure text wraps the message with a fixed prefix and suffix; the message
@@ -866,8 +871,8 @@ public abstract class HomeScreenKt
                 composer.s();
             }
             // The announcement comes second in precedence: only without a failure, and only when
-            // j0 does not hold for the announcement text.
-            if (r4.c_2.j0(getFailureMessage(failureMessage)) && !r4.c_2.j0((String) announcement.getValue()))
+            // isBlank does not hold for the announcement text.
+            if (StringsKt.isBlank(getFailureMessage(failureMessage)) && !StringsKt.isBlank((String) announcement.getValue()))
             {
                 composer.a0(-872540513);
                 String announcementText = (String) announcement.getValue();
@@ -885,10 +890,10 @@ public abstract class HomeScreenKt
                 composer.a0(-894302668);
             }
             composer.s();
-            // A forced update needs j0 to hold for both the failure and the announcement. It has
+            // A forced update needs isBlank to hold for both the failure and the announcement. It has
             // priority over maintenance, because the maintenance branch also requires forcedUpdate
             // to be null.
-            if (r4.c_2.j0(getFailureMessage(failureMessage)) && r4.c_2.j0((String) announcement.getValue()))
+            if (StringsKt.isBlank(getFailureMessage(failureMessage)) && StringsKt.isBlank((String) announcement.getValue()))
             {
                 composer.a0(-859424708);
                 AppInfo required = (AppInfo) forcedUpdate.getValue();
@@ -901,10 +906,10 @@ public abstract class HomeScreenKt
                 {
                     composer.a0(-872362170);
                     String requiredVersion = required.latestName;
-                    // The fallback version label applies when j0 holds for versionName, the same
+                    // The fallback version label applies when isBlank holds for versionName, the same
                     // rule as at 679.
                     String requiredText = "\u5f53\u524d\u7248\u672c\u5df2\u505c\u6b62\u670d\u52a1\uff0c\u8bf7\u66f4\u65b0\u5230 "
-                            + String.valueOf(r4.c_2.j0(requiredVersion) ? "\u6700\u65b0\u7248\u672c" : requiredVersion) + "\u3002";
+                            + String.valueOf(StringsKt.isBlank(requiredVersion) ? "\u6700\u65b0\u7248\u672c" : requiredVersion) + "\u3002";
                     String changelog = required.updateNotes;
                     String downloadUrl = required.getReleased();
                     long fileSize = required.apkSize;
@@ -943,9 +948,9 @@ public abstract class HomeScreenKt
                 composer.s();
             }
             // Maintenance is the lowest-priority blocking dialog: it needs no failure, no forced
-            // update and an announcement for which j0 holds.
-            if (r4.c_2.j0(getFailureMessage(failureMessage)) && (AppInfo) forcedUpdate.getValue() == null
-                    && r4.c_2.j0((String) announcement.getValue()))
+            // update and an announcement for which isBlank holds.
+            if (StringsKt.isBlank(getFailureMessage(failureMessage)) && (AppInfo) forcedUpdate.getValue() == null
+                    && StringsKt.isBlank((String) announcement.getValue()))
             {
                 composer.a0(-859388939);
                 AppInfo pause = (AppInfo) maintenance.getValue();
@@ -957,8 +962,8 @@ public abstract class HomeScreenKt
                 {
                     composer.a0(-871253331);
                     String pauseMessage = pause.getDisabledReason();
-                    // An empty-by-j0 maintenance message is replaced by a fixed default text.
-                    String pauseText = r4.c_2.j0(pauseMessage)
+                    // A blank maintenance message is replaced by a fixed default text.
+                    String pauseText = StringsKt.isBlank(pauseMessage)
                             ? "\u7ba1\u7406\u5458\u5df2\u6682\u505c\u670d\u52a1\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002"
                             : pauseMessage;
                     boolean pauseChanged = composer.h(vm);

@@ -8,6 +8,7 @@ import app.update.ui.ChannelScreen;
 import cn.chuyi.tunnel.MainActivity;
 
 import h0.b1_2;
+import kotlin.Unit;
 
 /**
  * Id 0 wraps an id-1 instance inside ChannelScreen.Content; every other id builds the HomeScreen.
@@ -23,7 +24,7 @@ public final class MainContentLambda implements i4.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        kotlin.Unit unit = v3.p_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         h0.u_2 composer = (h0.u_2) obj;
         int changed = (Integer) obj2;

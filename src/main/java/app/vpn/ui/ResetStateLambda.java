@@ -6,6 +6,7 @@ import app.vpn.AppInfo;
 
 import app.tunnel.UpdateInstaller;
 import app.tunnel.UpdateState;
+import kotlin.Unit;
 
 /**
  * Id 0 resets every UpdateInstaller field before downloading; other ids start the download with
@@ -24,7 +25,7 @@ public final class ResetStateLambda implements i4.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = v3.p_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         AppInfo appInfo = this.manifest;
         Context context = this.context;
         switch (this.lambdaId) {

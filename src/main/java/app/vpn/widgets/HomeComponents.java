@@ -10,6 +10,9 @@ import app.update.ui.MessageDialogContent;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The home screen's own widgets: the terms gate and page, the status header, the tab bar, the
@@ -92,7 +95,7 @@ public final class HomeComponents {
         AppColors colors = ChannelScreen.colors(composer);
         row(composer, androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.b(1.0f), colors.panel, a1.v_2.a));
         for (int i = 0; i < items.size(); i++) {
-            v3.h_2 item = (v3.h_2) items.get(i);
+            Pair item = (Pair) items.get(i);
             long tint = i == selected ? colors.accent : colors.muted;
             composer.a0(-1322187000 + i);
             t0.m_2 cell = androidx.compose.foundation.layout.b_2.b(
@@ -103,7 +106,7 @@ public final class HomeComponents {
             box(composer, androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.c_2.g(20), 20), tint, y.e_2.a(6)), t0.b_2.d);
             composer.p(true);
-            text(composer, String.valueOf(item.e), 12, tint);
+            text(composer, String.valueOf(item.getSecond()), 12, tint);
             composer.p(true);
             composer.p(true);
             composer.p(false);
@@ -246,7 +249,7 @@ public final class HomeComponents {
         }
         h0.b_2.t(composer, r1.d_2.e, policy);
         h0.b_2.t(composer, r1.d_2.d, locals);
-        if (composer.S || !j4.j_2.a(composer.P(), hash)) {
+        if (composer.S || !Intrinsics.areEqual(composer.P(), hash)) {
             a0.f_2.K(hash, composer, hash, r1.d_2.f);
         }
         h0.b_2.t(composer, r1.d_2.c, materialized);
@@ -316,7 +319,7 @@ public final class HomeComponents {
                         (i4.a_2) v[6], (i4.a_2) v[7], (i4.a_2) v[8], (UpdateState) v[9], (Integer) v[10], (String) v[11],
                         (String) v[12], (String) v[13], (String) v[14]);
             }
-            return v3.p_2.a;
+            return Unit.INSTANCE;
         }
     }
 

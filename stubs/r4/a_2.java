@@ -1,9 +1,0 @@
-// Stand-in: R8's name for kotlin.text.Charsets; a is the real Charsets.UTF_8.
-package r4;
-
-public final class a_2 {
-    public static final java.nio.charset.Charset a = kotlin.text.Charsets.UTF_8;
-
-    private a_2() {
-    }
-}
