@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class. Compose UI members (UI helper): materializeModifier, Spacer, sp, rememberScrollState, verticalScroll.
+// Stand-in for an R8-merged class of Compose UI members: materializeModifier, Spacer, sp, rememberScrollState, verticalScroll.
 package m2;
 
 public final class f_2 {

@@ -365,7 +365,7 @@ class ApiClient(internal val context: Context) {
             }
         }
         // 服务器网速、累计流量与带宽上限。
-        return app.vpn.TunnelStatusResponse(servers = list, traffic = app.vpn.TrafficStats2(
+        return app.vpn.TunnelStatusResponse(servers = list, traffic = app.vpn.TrafficStats(
             serverRxBps = json.optLong("server_rx_bps", 0),
             serverTxBps = json.optLong("server_tx_bps", 0),
             serverRxTotal = json.optLong("server_rx_total", 0),

@@ -18,7 +18,7 @@ import app.tunnel.UpdateState;
 import app.vpn.Channel;
 import app.vpn.ChannelStatus;
 import app.vpn.ResultBase;
-import app.vpn.TrafficStats2;
+import app.vpn.TrafficStats;
 import app.vpn.TunnelConnectingState;
 import app.vpn.TunnelErrorState;
 
@@ -85,7 +85,7 @@ public final class AgreementScreen {
         String title = channel != null ? channel.label : "尚未选择通道";
         String subtitle = connected ? "已连接" : connecting ? ((TunnelConnectingState) session).message
                 : session instanceof app.vpn.TunnelConnectedState ? ((app.vpn.TunnelConnectedState) session).message : "未连接";
-        TrafficStats2 stats = traffic instanceof TrafficStats2 ? (TrafficStats2) traffic : new TrafficStats2();
+        TrafficStats stats = traffic instanceof TrafficStats ? (TrafficStats) traffic : new TrafficStats();
         ConnectionListContent body = new ConnectionListContent(nz(banner), chart, bar, connected, title, nz(subtitle), uptime,
                 remaining, connecting, switchable, channel, colors, limit, fn0(onSwitch), fn0(onConnect), rxRate, txRate, uptime,
                 stats, nz(address), session, latencyMs);
@@ -432,7 +432,7 @@ public final class AgreementScreen {
     }
 
     /** The server's recent traffic as two text sparklines (down, up). */
-    public static void showTrafficStats(TrafficStats2 stats, t0.m_2 modifier, float height, h0.u_2 c, int changed) {
+    public static void showTrafficStats(TrafficStats stats, t0.m_2 modifier, float height, h0.u_2 c, int changed) {
         c.b0(1562312709);
         AppColors colors = ChannelScreen.colors(c);
         List<kotlin.Pair<Long, Long>> history = stats == null ? java.util.Collections.emptyList() : stats.history;
@@ -455,7 +455,7 @@ public final class AgreementScreen {
         restart(c, new StatusCardContent(stats, modifier, height, changed));
     }
 
-    public static void TrafficChart(TrafficStats2 stats, t0.m_2 modifier, float height, h0.u_2 c, int changed) {
+    public static void TrafficChart(TrafficStats stats, t0.m_2 modifier, float height, h0.u_2 c, int changed) {
         showTrafficStats(stats, modifier, height, c, changed);
     }
 

@@ -2,7 +2,7 @@ package app.update.ui;
 
 import common.TextItems;
 import app.vpn.Channel;
-import app.vpn.TrafficStats2;
+import app.vpn.TrafficStats;
 import app.vpn.ResultBase;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -30,7 +30,7 @@ public final class ConnectionListContent implements i4.c_2 {
    public final long downRate;
    public final long upRate;
    public final long elapsedMillis;
-   public final TrafficStats2 networkStatus;
+   public final TrafficStats networkStatus;
    public final String sessionLabel;
    public final ResultBase session;
    public final int sessionIndex;
@@ -38,7 +38,7 @@ public final class ConnectionListContent implements i4.c_2 {
    public ConnectionListContent(String notice, boolean showPrimaryNotice, boolean showSecondaryNotice, boolean connected, String title,
          String subtitle, long statusTime, long remainingMillis, boolean busy, boolean optionEnabled, Channel mode, AppColors colors,
          int total, i4.a_2 onPrimaryAction, i4.a_2 onSecondaryAction, long downRate, long upRate, long elapsedMillis,
-         TrafficStats2 networkStatus, String sessionLabel, ResultBase session, int sessionIndex) {
+         TrafficStats networkStatus, String sessionLabel, ResultBase session, int sessionIndex) {
       this.notice = notice;
       this.showPrimaryNotice = showPrimaryNotice;
       this.showSecondaryNotice = showSecondaryNotice;

@@ -3,7 +3,7 @@ package app.update.ui;
 import app.vpn.Channel;
 import app.vpn.ChannelStatus;
 import app.vpn.ResultBase;
-import app.vpn.TrafficStats2;
+import app.vpn.TrafficStats;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import functions.Content2;
@@ -24,13 +24,13 @@ public final class SpeedTestScreenContent implements Content2 {
     public final String label;
     public final int index;
     public final String serverName;
-    public final TrafficStats2 sample;
+    public final TrafficStats sample;
     public final boolean showDetail;
     public final boolean isActive;
     public final Function0 onPrimaryAction;
     public final Function0 onSecondaryAction;
 
-    public SpeedTestScreenContent(ResultBase session, Channel server, ChannelStatus metrics, long j4, long j7, long j8, String str, int i5, String home, TrafficStats2 trafficStats2, boolean z, boolean z2, Function0 aVar, Function0 aVar2, int i6) {
+    public SpeedTestScreenContent(ResultBase session, Channel server, ChannelStatus metrics, long j4, long j7, long j8, String str, int i5, String home, TrafficStats trafficStats, boolean z, boolean z2, Function0 aVar, Function0 aVar2, int i6) {
         this.session = session;
         this.server = server;
         this.metrics = metrics;
@@ -40,7 +40,7 @@ public final class SpeedTestScreenContent implements Content2 {
         this.label = str;
         this.index = i5;
         this.serverName = home;
-        this.sample = trafficStats2;
+        this.sample = trafficStats;
         this.showDetail = z;
         this.isActive = z2;
         this.onPrimaryAction = aVar;

@@ -1,14 +1,14 @@
 package app.update.ui;
 
-import app.vpn.TrafficStats2;
+import app.vpn.TrafficStats;
 import kotlin.Unit;
 
 public final class StatusCardContent implements i4.e_2 {
     public final t0.m_2 modifier;
     public final float padding;
-    public final TrafficStats2 state;
+    public final TrafficStats state;
 
-    public StatusCardContent(TrafficStats2 state, t0.m_2 modifier, float padding, int changed) {
+    public StatusCardContent(TrafficStats state, t0.m_2 modifier, float padding, int changed) {
         this.state = state;
         this.modifier = modifier;
         this.padding = padding;

@@ -1,7 +1,7 @@
 package app.update.ui;
 
 import app.vpn.Channel;
-import app.vpn.TrafficStats2;
+import app.vpn.TrafficStats;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import functions.Content3;
@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 /**
  * Renders one of three bodies chosen by kind, using the same four captured values. The target is
- * cast by kind: kinds 0 and 1 expect a TrafficStats2, any other kind expects a Channel or null.
+ * cast by kind: kinds 0 and 1 expect a TrafficStats, any other kind expects a Channel or null.
  */
 public final class StatusPanelContent implements Content3 {
     // Selects which body is rendered: 0 traffic header, 1 traffic panel, 2 channel card
@@ -59,7 +59,7 @@ public final class StatusPanelContent implements Content3 {
         int fallback = 0;
         switch (kind) {
             case 0: {
-                TrafficStats2 trafficStats2 = (TrafficStats2) target;
+                TrafficStats trafficStats = (TrafficStats) target;
                 Composer cVar = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // The body runs only when shouldExecute allows it. Its second argument is false
@@ -67,8 +67,8 @@ public final class StatusPanelContent implements Content3 {
                 // true. When skipped, skipToGroupEnd keeps the earlier output in place.
                 if (cVar.shouldExecute(1 & intValue, (intValue & 0x11) != 16)) {
                     ValueFactory.spacer(cVar, androidx.compose.foundation.layout.c_2.c(modifier, 18));
-                    long totalDownloaded = trafficStats2.totalDownloaded;
-                    long totalUploaded = trafficStats2.totalUploaded;
+                    long totalDownloaded = trafficStats.totalDownloaded;
+                    long totalUploaded = trafficStats.totalUploaded;
                     // The subtitle is shown only when combined traffic is positive. With 0
                     // downloaded and 0 uploaded it is null.
                     AgreementScreen.TitleWithSubtitle("\u670d\u52a1\u5668\u5b9e\u65f6\u6d41\u91cf",
@@ -79,7 +79,7 @@ public final class StatusPanelContent implements Content3 {
                     // The nested content is a kind-1 instance built by the four-argument
                     // constructor, so it receives both flags and the same stats and colors.
                     AgreementScreen.ClickableBlock(null, null,
-                            ComposableLambdas.create(-1232133593, new StatusPanelContent(z, z2, trafficStats2, colors), cVar),
+                            ComposableLambdas.create(-1232133593, new StatusPanelContent(z, z2, trafficStats, colors), cVar),
                             cVar, 384, 3);
                 } else {
                     cVar.skipToGroupEnd();
@@ -87,7 +87,7 @@ public final class StatusPanelContent implements Content3 {
                 return unit;
             }
             case 1: {
-                TrafficStats2 trafficStats2 = (TrafficStats2) target;
+                TrafficStats trafficStats = (TrafficStats) target;
                 Composer cVar = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (cVar.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
@@ -122,16 +122,16 @@ public final class StatusPanelContent implements Content3 {
                             HashUtils.applyKeyHash(keyHash, cVar, keyHash, keyHashSetter);
                         }
                         RuntimeHelpers.set(cVar, NodeSetters.setModifier, materialized);
-                        AgreementScreen.TrafficChart(trafficStats2, null, 0.0f, cVar, 8);
+                        AgreementScreen.TrafficChart(trafficStats, null, 0.0f, cVar, 8);
                         cVar.end(true);
                     } else {
                         cVar.startReplaceGroup(-1709848965);
                     }
                     cVar.end(false);
                     if (z2) {
-                        long downloadRate = trafficStats2.downloadRate;
-                        long uploadRate = trafficStats2.uploadRate;
-                        double bandwidth = trafficStats2.bandwidthUsage;
+                        long downloadRate = trafficStats.downloadRate;
+                        long uploadRate = trafficStats.uploadRate;
+                        double bandwidth = trafficStats.bandwidthUsage;
                         // The rate column appears if either rate is nonzero or bandwidth usage is
                         // positive. With all three at zero, only an empty group is opened.
                         if (downloadRate + uploadRate > 0L || bandwidth > 0.0d) {
@@ -158,7 +158,7 @@ public final class StatusPanelContent implements Content3 {
                                 HashUtils.applyKeyHash(keyHash, cVar, keyHash, keyHashSetter);
                             }
                             RuntimeHelpers.set(cVar, NodeSetters.setModifier, materialized);
-                            AgreementScreen.LabeledValue("\u670d\u52a1\u5668\u4e0b\u884c", AgreementScreen.formatBytes(trafficStats2.downloadRate).concat("/s"), HashUtils.defaultModifier(), null, null, cVar, 6, 24);
+                            AgreementScreen.LabeledValue("\u670d\u52a1\u5668\u4e0b\u884c", AgreementScreen.formatBytes(trafficStats.downloadRate).concat("/s"), HashUtils.defaultModifier(), null, null, cVar, 6, 24);
                             AgreementScreen.LabeledValue("\u670d\u52a1\u5668\u4e0a\u884c", AgreementScreen.formatBytes(uploadRate).concat("/s"), HashUtils.defaultModifier(), null, null, cVar, 6, 24);
                             // Two decimals with a percent sign, for example 45.678 becomes
                             // "45.68%". No locale is passed, so the default locale picks the
@@ -216,11 +216,11 @@ public final class StatusPanelContent implements Content3 {
     /**
      * Always builds kind 1, the traffic panel used inside the kind-0 header.
      */
-    public StatusPanelContent(boolean z, boolean z2, TrafficStats2 trafficStats2, AppColors appColors) {
+    public StatusPanelContent(boolean z, boolean z2, TrafficStats trafficStats, AppColors appColors) {
         this.kind = 1;
         this.primaryFlag = z;
         this.secondaryFlag = z2;
-        this.target = trafficStats2;
+        this.target = trafficStats;
         this.colors = appColors;
     }
 }

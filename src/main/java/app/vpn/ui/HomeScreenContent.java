@@ -22,7 +22,7 @@ import app.vpn.AppInfo;
 import app.vpn.Channel;
 import app.vpn.ChannelStatus;
 import app.vpn.ResultBase;
-import app.vpn.TrafficStats2;
+import app.vpn.TrafficStats;
 
 import kotlin.Unit;
 
@@ -351,7 +351,7 @@ public final class HomeScreenContent implements Content4 {
                 }
                 // When neither "traffic_chart" nor "traffic_bar" is enabled, a new default
                 // TrafficStats is passed instead of the live chart value.
-                TrafficStats2 traffic = !HomeScreenKt.isFeatureEnabled(state7, "traffic_chart") && !HomeScreenKt.isFeatureEnabled(state7, "traffic_bar") ? new TrafficStats2() : (TrafficStats2) this.trafficChart.getValue();
+                TrafficStats traffic = !HomeScreenKt.isFeatureEnabled(state7, "traffic_chart") && !HomeScreenKt.isFeatureEnabled(state7, "traffic_bar") ? new TrafficStats() : (TrafficStats) this.trafficChart.getValue();
                 boolean isFeatureEnabled = HomeScreenKt.isFeatureEnabled(state7, "traffic_chart");
                 boolean isFeatureEnabled2 = HomeScreenKt.isFeatureEnabled(state7, "traffic_bar");
                 boolean changed5 = composer.changed(vpnViewModel);

@@ -11,7 +11,7 @@ import app.vpn.AppInfo
 import app.vpn.Channel
 import app.vpn.ChannelStatus
 import app.vpn.CloudPopup
-import app.vpn.TrafficStats2
+import app.vpn.TrafficStats
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ class VpnViewModel(app: Application) {
     /** Per channel id: the time (ms) at which an occupied channel is released. */
     @JvmField val pingTimesMutable = flow<Map<String, Long>>(emptyMap())
     /** Server-wide traffic figures from the status poll. */
-    @JvmField val serverInfo = flow(TrafficStats2())
+    @JvmField val serverInfo = flow(TrafficStats())
 
     // Channel list load.
     @JvmField val vpnStateMutable = flow(LoadState.Idle)

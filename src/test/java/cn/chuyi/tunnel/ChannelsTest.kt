@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.URL
 
-/** Issue 11: the access code's channels with their live state, manual and automatic pick, a refused code. */
+/** The access code's channels with their live state, manual and automatic pick, a refused code. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelsTest {
     @get:Rule val app = AppHarness()

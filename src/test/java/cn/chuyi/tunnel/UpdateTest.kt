@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDownloadManager
 import java.io.File
 import java.net.URL
 
-/** Issue 13: the app's self-update (DownloadManager → ready → install through the FileProvider). */
+/** The app's self-update (DownloadManager → ready → install through the FileProvider). */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest {
     @get:Rule val app = AppHarness()

@@ -4,7 +4,7 @@ package app.vpn
  * The server's live traffic (`action=status`): rates and totals in bytes, bandwidth use in percent,
  * and the recent (rx, tx) rate samples. The panel reads the rates and totals under its own names too.
  */
-data class TrafficStats2(
+data class TrafficStats(
     @JvmField val serverRxBps: Long = 0,
     @JvmField val serverTxBps: Long = 0,
     @JvmField val serverRxTotal: Long = 0,

@@ -7,7 +7,7 @@ import v3.Unit;
  * Forwards every stored field to showDownloadProgress. The second argument is unboxed, so a null
  * there throws NullPointerException even though its value is unused.
  */
-public final class InfoRowContent2 implements Function2 {
+public final class DownloadProgressContent implements Function2 {
 
     public final int flags;
     public final String primaryText;
@@ -17,7 +17,7 @@ public final class InfoRowContent2 implements Function2 {
     public final t0.m_2 modifier;
     public final int changedBits;
 
-    public InfoRowContent2(int flags, String primaryText, String secondaryText, String tertiaryText, long id, t0.m_2 modifier, int changedBits) {
+    public DownloadProgressContent(int flags, String primaryText, String secondaryText, String tertiaryText, long id, t0.m_2 modifier, int changedBits) {
         this.flags = flags;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -3,12 +3,12 @@ package app.update.ui;
 import kotlin.Unit;
 
 
-public final class InfoRowContent3 implements i4.e_2 {
+public final class ValueRowContent implements i4.e_2 {
     public final long color;
     public final String title;
     public final String text;
 
-    public InfoRowContent3(final long color, final String title, final String text, final int changed) {
+    public ValueRowContent(final long color, final String title, final String text, final int changed) {
         this.color = color;
         this.title = title;
         this.text = text;
