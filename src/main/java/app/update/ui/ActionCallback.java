@@ -2,7 +2,6 @@ package app.update.ui;
 
 import kotlin.Unit;
 
-
 /**
  * Callback that either runs an action unless suppressed (kind 0), or passes the
  * negated state to a one-argument callback (kind 1).

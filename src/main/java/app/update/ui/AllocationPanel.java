@@ -3,7 +3,6 @@ package app.update.ui;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Kind 0 draws the section title and wraps a kind 1 copy in a ClickableBlock. Any other kind draws
  * the panel body.

@@ -2,7 +2,6 @@ package app.update.ui;
 
 import kotlin.Unit;
 
-
 /**
  * Each constructor fixes the variant, and e casts the stored fields to the types that constructor
  * received. A field must therefore never hold a value shaped for the other variant.

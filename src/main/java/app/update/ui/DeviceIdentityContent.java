@@ -3,7 +3,6 @@ package app.update.ui;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Device identity section. Variant 0 draws the title and a clickable block, and variant 1 draws
  * three rows separated by dividers.

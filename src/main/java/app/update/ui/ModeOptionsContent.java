@@ -2,7 +2,6 @@ package app.update.ui;
 
 import kotlin.Unit;
 
-
 /**
  * Settings section "连接方式". Kind 1 is the list item (title, then the panel); kind 0 the panel body:
  * one row per mode, a tap stores it (onClick gets the mode's value).

@@ -3,7 +3,6 @@ package app.update.ui;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * List item that draws a titled detail row. The remaining-time part appears only when hasRemaining
  * is set.

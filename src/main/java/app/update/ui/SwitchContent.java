@@ -2,7 +2,6 @@ package app.update.ui;
 
 import kotlin.Unit;
 
-
 /**
  * A settings row's switch. Kind 0: shows value, a tap calls back with the new value (Function1).
  * Kind 1: the row's flag means "picked by hand", so the switch shows its inverse and a tap runs

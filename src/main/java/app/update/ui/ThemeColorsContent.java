@@ -2,7 +2,6 @@ package app.update.ui;
 
 import kotlin.Unit;
 
-
 /** The themed content: the screen on the palette's background. */
 public final class ThemeColorsContent implements i4.e_2 {
     private final AppColors colors;

@@ -2,7 +2,6 @@ package app.update.ui;
 
 import kotlin.Unit;
 
-
 public final class ValueRowContent implements i4.e_2 {
     public final long color;
     public final String title;
